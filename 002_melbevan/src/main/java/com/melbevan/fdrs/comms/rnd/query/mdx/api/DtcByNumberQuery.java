@@ -1,0 +1,10 @@
+package com.melbevan.fdrs.comms.rnd.query.mdx.api;
+
+import com.melbevan.etis.runtime.mdx.Dtc;
+import com.melbevan.fdrs.comms.rnd.query.api.Query;
+
+/**
+ * Same type arguments as DtcFailureByNumberQuery; only the interface tells them apart.
+ */
+public interface DtcByNumberQuery extends Query<Dtc, NumberFilter> {
+}

@@ -1,0 +1,37 @@
+package com.melbevan.fdrs.comms.rnd.model.mdl2.api;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * <p>
+ * Provides a collection of DID overrides specific to this module.
+ * 
+ * 
+ */
+public interface DidOverrides extends Serializable {
+
+	/**
+	 * Gets the value of the didOverrides property.
+	 * 
+	 * This accessor method returns a reference to the live list, not a
+	 * snapshot. Therefore any modification you make to the returned list will
+	 * be present inside the JAXB object. This is why there is not a
+	 * <CODE>set</CODE> method for the didOverrides property.
+	 * 
+	 * <p>
+	 * For example, to add a new item, do as follows:
+	 * <pre>
+	 *    getDidOverrides().add(newItem);
+	 * </pre>
+	 * 
+	 * 
+	 * <p>
+	 * Objects of the following type(s) are allowed in the list
+	 * {@link DidOverride }
+	 * 
+	 * 
+	 */
+	List<DidOverride> getDidOverrides();
+
+}

@@ -1,0 +1,66 @@
+package com.melbevan.fdrs.comms.rnd.query.mdl.impl;
+
+import com.melbevan.fdrs.comms.rnd.query.api.FilterIdentity;
+import com.melbevan.fdrs.comms.rnd.query.base.FilterIdentityImpl;
+import com.melbevan.fdrs.comms.rnd.query.mdl.api.DidAndSignalIdLsbMsbFilter;
+
+/**
+ * Defines the concrete usage of the MDL filter.
+ *
+ */
+public class DidAndSignalIdLsbMsbFilterImpl implements DidAndSignalIdLsbMsbFilter {
+	
+	private String did;
+	private String signalId;
+	private int lsb;
+	private int msb;
+
+	/**
+	 * Identity is the four values joined with no separator. For example did "F1", signalId "S",
+	 * lsb 0 and msb 7 give "F1S07". A null string field appears as "null".
+	 */
+	public FilterIdentity getFilterIdentity() {
+		return new FilterIdentityImpl(getDid() + getSignalId() + String.valueOf(getSubFieldLsb()) + String.valueOf(getSubFieldMsb()));
+	}
+
+	@Override
+	public void setDid(String did) {
+		this.did = did;
+	}
+
+	@Override
+	public void setSignalId(String signalId) {
+		this.signalId = signalId;
+	}
+
+	@Override
+	public void setSubFieldLsb(int lsb) {
+		this.lsb = lsb;
+	}
+
+	@Override
+	public void setSubFieldMsb(int msb) {
+		this.msb = msb;
+	}
+
+	@Override
+	public String getDid() {
+		return did;
+	}
+
+	@Override
+	public String getSignalId() {
+		return signalId;
+	}
+
+	@Override
+	public int getSubFieldLsb() {
+		return lsb;
+	}
+
+	@Override
+	public int getSubFieldMsb() {
+		return msb;
+	}
+
+}

@@ -1,0 +1,57 @@
+package com.melbevan.fdrs.comms.rnd.query.mdl.impl;
+
+import com.melbevan.fdrs.comms.rnd.query.api.Query;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryException;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryExecutor;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryFactory;
+import com.melbevan.fdrs.comms.rnd.query.base.AbstractQuery;
+import com.melbevan.fdrs.comms.rnd.query.mdl.api.MdlIdAndComplexToolIdAndProdspecUidAndUidFilter;
+import com.melbevan.fdrs.comms.rnd.query.mdl.api.ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUidAndUidQuery;
+import com.melbevan.fdrs.comms.rnd.resource.api.ResourceKey;
+import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
+import com.melbevan.fdrs.comms.rnd.resource.mdl.key.CommandKeyByMdlIdAndComplexToolId;
+import com.melbevan.fdrs.masterlists.Command;
+import com.melbevan.fdrs.masterlists.ComplexTool;
+import com.melbevan.fdrs.masterlists.ComplexTools;
+import com.melbevan.fdrs.masterlists.ParameterOverride;
+
+/**
+ * Query that yields the overrides held by one complex tool inside a command.
+ */
+public class ParameterOverridesByCommandKeyAndMdlIdAndComplextToolIdAndProdspecuidAndUidQueryImpl
+		extends AbstractQuery<ParameterOverride, MdlIdAndComplexToolIdAndProdspecUidAndUidFilter>
+		implements ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUidAndUidQuery {
+
+	public ParameterOverridesByCommandKeyAndMdlIdAndComplextToolIdAndProdspecuidAndUidQueryImpl(
+			QueryFactory queryFactory, ResourceRetriever resourceRetriever, QueryExecutor queryExecutor,
+			Class<? extends Query> queryClass, MdlIdAndComplexToolIdAndProdspecUidAndUidFilter queryFilter) {
+		super(queryFactory, resourceRetriever, queryExecutor, queryClass, queryFilter);
+	}
+
+	@Override
+	protected ResourceKey getQueryResourceKey() {
+		// The command resource is keyed by mdl id and complex tool id.
+		return new CommandKeyByMdlIdAndComplexToolId(getQueryFilter().getMdlId(), getQueryFilter().getComplexToolId());
+	}
+
+	@Override
+	protected <U, T> U doSubQuery(T objectStoreResult) throws QueryException {
+		// A missing command gives null rather than an exception.
+		if (objectStoreResult == null)
+			return null;
+		Command command = (Command) objectStoreResult;
+		ComplexTools complexTools = command.getComplexTools();
+		if (complexTools != null) {
+			// The first complex tool whose id equals the filter's complex tool id wins. A tool
+			// with a null id, visited before a match, throws NullPointerException.
+			for (ComplexTool complexTool : complexTools.getComplexTools()) {
+				if (complexTool.getId().equals(getQueryFilter().getComplexToolId())) {
+					return (U) complexTool.getOverrides();
+				}
+			}
+		}
+		// Null when the command has no complex tools or none of them matches.
+		return null;
+	}
+
+}

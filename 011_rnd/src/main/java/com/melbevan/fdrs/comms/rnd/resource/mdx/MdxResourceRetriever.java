@@ -1,0 +1,126 @@
+package com.melbevan.fdrs.comms.rnd.resource.mdx;
+
+import com.melbevan.fdrs.comms.rnd.resource.api.ResourceException;
+import com.melbevan.fdrs.comms.rnd.resource.api.ResourceKey;
+import com.melbevan.fdrs.comms.rnd.resource.api.ResourceKeyException;
+import com.melbevan.fdrs.comms.rnd.resource.api.ResourceKeyMultipleFoundException;
+import com.melbevan.fdrs.comms.rnd.resource.api.ResourceKeyNotFoundException;
+import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
+import com.melbevan.fdrs.comms.rnd.resource.api.ResourceUseException;
+import com.melbevan.fdrs.comms.rnd.resource.base.AbstractResourceFactory;
+import com.melbevan.fdrs.comms.rnd.resource.base.AbstractResourceRetriever;
+import com.melbevan.fdrs.comms.rnd.resource.base.ResourceExceptionUtil;
+import com.melbevan.fdrs.comms.rnd.resource.mdx.key.DidKeyByNumber;
+import com.melbevan.fdrs.comms.rnd.resource.mdx.key.DtcKeyByNumber;
+import com.melbevan.fdrs.comms.rnd.resource.mdx.key.RoutineKeyByNumber;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Retriever for the "MDX" catalogue. Callers get mdx pojo copies of gmrdb Did objects instead of
+ * the gmrdb instances.
+ */
+public class MdxResourceRetriever extends AbstractResourceRetriever{
+
+	public static final String MDX_CATALOGUE_ID = "MDX";
+	
+	public MdxResourceRetriever(AbstractResourceFactory resourceFactory, URI uri) throws ResourceException{
+		super(resourceFactory, uri, MDX_CATALOGUE_ID);
+	}
+	
+	public MdxResourceRetriever(AbstractResourceFactory resourceFactory, URI uri, ResourceRetriever parent) throws ResourceException{
+		super(resourceFactory, uri, MDX_CATALOGUE_ID, parent);
+		// Also stores the parent in the inherited field that the parent lookup helpers read.
+		this.parent = parent;
+	}
+
+	@Override
+	public ResourceKey convertKeyTo(String to, ResourceKey resourceKey) {
+		if (resourceKey instanceof DidKeyByNumber) {
+			return new com.melbevan.fdrs.comms.rnd.resource.gmrdb.key.DidKeyByNumber(((DidKeyByNumber) resourceKey).getNumber()); 
+		} 
+		else if (resourceKey instanceof DtcKeyByNumber){
+			return new com.melbevan.fdrs.comms.rnd.resource.gmrdb.key.DtcKeyByNumber(((DtcKeyByNumber) resourceKey).getNumber());  
+		}
+		else if (resourceKey instanceof RoutineKeyByNumber){
+			return new com.melbevan.fdrs.comms.rnd.resource.gmrdb.key.RoutineKeyByNumber(((RoutineKeyByNumber) resourceKey).getNumber());
+		}
+		return null;
+	}
+	
+	/**
+	 * Unique keys go through getSingle and all others through getMultiple. Any exception from
+	 * either is wrapped by ResourceExceptionUtil with this retriever and the key.
+	 */
+	@Override
+	public <T> T get(ResourceKey key) throws ResourceKeyMultipleFoundException, ResourceKeyNotFoundException, ResourceKeyException, ResourceUseException, ResourceException {
+		validateOpen();
+		Object val = null;
+		try {
+				if (key.getKeyType().isUniqueKey())
+				{
+					val = getSingle(key);
+				}
+				else
+				{
+					val = getMultiple(key);
+				}
+		} catch (Exception e) {
+			throw ResourceExceptionUtil.getResourceKeyExceptionWrapper(this, key, e);
+		}
+		
+		// A single gmrdb Did is returned as an mdx DidImpl copy.
+		if (val instanceof com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.DidImpl) {
+			return (T) MdxPojoDeepCopyUtil.
+					didDeepCopy((com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.DidImpl) val);
+		}
+		else if (val instanceof ArrayList) {
+			ArrayList<?> list = (ArrayList<?>) val;
+			// Only the first element's type is tested. Every element is then cast, so the list
+			// must hold only gmrdb Did objects. Empty lists and lists of other types fall through
+			// unchanged.
+			if (list.size() > 0 && list.get(0) instanceof com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.DidImpl) {
+				ArrayList<com.melbevan.fdt.mdx.pojo.impl.DidImpl> didList = new ArrayList<com.melbevan.fdt.mdx.pojo.impl.DidImpl>();
+				for (Object object : list) {
+					 com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.DidImpl gmrdbImpl = (com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.DidImpl) object;
+					 didList.add(MdxPojoDeepCopyUtil.didDeepCopy(gmrdbImpl));
+				}
+				return (T) didList;			
+			}
+		}
+		// Anything else, including null, is returned exactly as retrieved.
+		return (T) val;
+	}
+	
+	/**
+	 * Converts the key for the parent catalogue and asks the parent. A missing parent, an
+	 * unmappable key or a ResourceException all yield null.
+	 */
+	private <T> T getFromParentIfExist(final ResourceKey key) {
+		T result = null;
+		if (parent != null) {
+			ResourceKey compatibleKey = convertKeyTo(parent.getCatalogueId(), key);
+			if (compatibleKey != null) {
+				try {
+					result = parent.get(compatibleKey);
+				} catch (ResourceException e) {}
+			}
+		}
+		return result;
+	}
+
+	private <T> List<T> getFromParentIfExistMultiple(final ResourceKey key) {
+		List<T> result = null;
+		if (parent != null) {
+			ResourceKey compatibleKey = convertKeyTo(parent.getCatalogueId(), key);
+			if (compatibleKey != null) {
+				try {
+					result = parent.get(compatibleKey);
+				} catch (ResourceException e) {}
+			}
+		}
+		return result;
+	}
+}

@@ -1,0 +1,43 @@
+package com.melbevan.fdrs.comms.rnd.resource.mdx.key;
+
+import com.melbevan.etis.runtime.mdx.MdxObject;
+import com.melbevan.etis.runtime.mdx.PhysicalAndLinkLayer;
+import com.melbevan.fdrs.comms.rnd.resource.base.AbstractSecondaryKey;
+import com.melbevan.fdrs.comms.rnd.resource.base.key.KeyId;
+
+import java.nio.charset.StandardCharsets;
+
+public class PhysicalAndLinkLayerKeyByName extends AbstractSecondaryKey {
+    
+    private String name;
+    
+    public PhysicalAndLinkLayerKeyByName(String name) {
+    
+        // Reserves name.length() data bytes after the key id bytes. A null name throws
+        // NullPointerException here.
+        super(false, KeyId.KEY_MDX_PLL_SECONDARY_NAME.getId(), name.length());
+        this.name = name;
+        
+        byte[] keyData = name.getBytes(StandardCharsets.US_ASCII);
+        // Writes the ASCII bytes into toByteArray(), starting just past the key id bytes.
+        System.arraycopy(keyData, 0, toByteArray(), getKeyIdByteSize(), keyData.length);
+    }
+    
+    public PhysicalAndLinkLayerKeyByName(MdxObject mdxObject) {
+    
+        // The key uses the literal of the object's name. Throws ClassCastException unless the
+        // object is a PhysicalAndLinkLayer.
+        this(((PhysicalAndLinkLayer) mdxObject).getName().getLiteral());
+    }
+    
+    @Override
+    protected String toStringEager() {
+    
+        return "PLL|" + name;
+    }
+    
+    public String getName() {
+    
+        return name;
+    }
+}

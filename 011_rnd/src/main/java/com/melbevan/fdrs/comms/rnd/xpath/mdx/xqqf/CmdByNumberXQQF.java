@@ -1,0 +1,51 @@
+package com.melbevan.fdrs.comms.rnd.xpath.mdx.xqqf;
+
+import com.melbevan.fdrs.comms.rnd.query.api.Query;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryException;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryExecutor;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryFactory;
+import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
+import com.melbevan.fdrs.comms.rnd.query.mdx.api.CmdByNumberQuery;
+import com.melbevan.fdrs.comms.rnd.query.mdx.api.NumberFilter;
+import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
+import com.melbevan.fdrs.comms.rnd.xpath.api.XPathQuery;
+import com.melbevan.fdrs.comms.rnd.xpath.base.AbstractXPathQueryQueryFactory;
+
+/**
+ * Builds a CmdByNumberQuery, filtered by the NUMBER parameter of the XPath.
+ */
+public class CmdByNumberXQQF extends AbstractXPathQueryQueryFactory {
+
+	@Override
+	public Object getQueryId() {
+		// This factory supplies no query ID and always returns null.
+		return null;
+	}
+
+	private static final String NUMBER="NUMBER";
+	
+	@Override
+	protected Query newQuery
+		( XPathQuery xPathQuery
+		, QueryExecutor queryExecutor
+		) throws QueryException {
+
+		ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
+		// The query factory comes from the registry for this retriever.
+		QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory
+			( resourceRetriever
+			, CmdByNumberQuery.class
+			);
+		CmdByNumberQuery query = (CmdByNumberQuery) queryFactory.createQuery
+			( resourceRetriever
+			, CmdByNumberQuery.class
+			);
+
+		// Set Parameter(s)
+		Integer number = Integer.parseInt((String) xPathQuery.getxPathParameters().get(NUMBER));
+		((NumberFilter) query.getQueryFilter()).setNumber(number);
+		
+		return query;
+	}
+
+}

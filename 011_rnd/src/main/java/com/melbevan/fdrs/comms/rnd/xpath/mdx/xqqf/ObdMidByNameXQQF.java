@@ -1,0 +1,45 @@
+package com.melbevan.fdrs.comms.rnd.xpath.mdx.xqqf;
+
+import com.melbevan.fdrs.comms.rnd.query.api.Query;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryException;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryExecutor;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryFactory;
+import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
+import com.melbevan.fdrs.comms.rnd.query.mdx.api.NameFilter;
+import com.melbevan.fdrs.comms.rnd.query.mdx.api.ObdMidByNameQuery;
+import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
+import com.melbevan.fdrs.comms.rnd.xpath.api.XPathQuery;
+import com.melbevan.fdrs.comms.rnd.xpath.base.AbstractXPathQueryQueryFactory;
+
+/**
+ * Builds an ObdMidByNameQuery whose name filter takes the NAME parameter of the XPath query.
+ */
+public class ObdMidByNameXQQF
+		extends AbstractXPathQueryQueryFactory
+{
+
+	private static final String NAME_PARAMETER_KEY = "NAME";
+
+	public ObdMidByNameXQQF() {		
+	}
+
+	@Override
+	public Object getQueryId() {
+		return null;
+	}
+
+	@Override
+	protected Query newQuery(XPathQuery xPathQuery, QueryExecutor queryExecutor)
+			throws QueryException
+	{
+		ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
+		QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, ObdMidByNameQuery.class);
+		ObdMidByNameQuery query = queryFactory.createQuery(resourceRetriever, ObdMidByNameQuery.class);
+		// The name reaches the filter unchanged; nothing here rejects null or empty. The filter
+		// must be a NameFilter, or the cast throws ClassCastException.
+		String name = xPathQuery.getxPathParameters().get(NAME_PARAMETER_KEY);
+		((NameFilter) query.getQueryFilter()).setName(name);
+		return query;
+	}
+
+}

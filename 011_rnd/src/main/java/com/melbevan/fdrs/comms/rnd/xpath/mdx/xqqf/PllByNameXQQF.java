@@ -1,0 +1,45 @@
+package com.melbevan.fdrs.comms.rnd.xpath.mdx.xqqf;
+
+import com.melbevan.fdrs.comms.rnd.query.api.Query;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryException;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryExecutor;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryFactory;
+import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
+import com.melbevan.fdrs.comms.rnd.query.mdx.api.NameFilter;
+import com.melbevan.fdrs.comms.rnd.query.mdx.api.PllByNameQuery;
+import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
+import com.melbevan.fdrs.comms.rnd.xpath.api.XPathQuery;
+import com.melbevan.fdrs.comms.rnd.xpath.base.AbstractXPathQueryQueryFactory;
+
+/**
+ * Builds a PllByNameQuery whose name filter takes the NAME parameter of the XPath query.
+ */
+public class PllByNameXQQF
+		extends AbstractXPathQueryQueryFactory
+{
+
+	private static final String NAME_PARAMETER_KEY = "NAME";
+
+	public PllByNameXQQF() {		
+	}
+
+	@Override
+	public Object getQueryId() {
+		return null;
+	}
+
+	@Override
+	protected Query newQuery(XPathQuery xPathQuery, QueryExecutor queryExecutor)
+			throws QueryException
+	{
+		ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
+		QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, PllByNameQuery.class);
+		PllByNameQuery query = queryFactory.createQuery(resourceRetriever, PllByNameQuery.class);
+		// The name reaches the filter unchanged; nothing here rejects null or empty. The filter
+		// must be a NameFilter, or the cast throws ClassCastException.
+		String name = xPathQuery.getxPathParameters().get(NAME_PARAMETER_KEY);
+		((NameFilter) query.getQueryFilter()).setName(name);
+		return query;
+	}
+
+}

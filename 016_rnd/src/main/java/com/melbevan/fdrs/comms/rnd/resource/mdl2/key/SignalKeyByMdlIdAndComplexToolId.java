@@ -1,0 +1,57 @@
+package com.melbevan.fdrs.comms.rnd.resource.mdl2.key;
+
+import com.melbevan.fdrs.comms.rnd.resource.base.AbstractSecondaryKey;
+import com.melbevan.fdrs.comms.rnd.resource.base.key.KeyId;
+
+import java.nio.charset.StandardCharsets;
+
+public class SignalKeyByMdlIdAndComplexToolId
+    extends AbstractSecondaryKey
+{
+
+    private String mdlId;
+
+    private String complexToolId;
+
+    public SignalKeyByMdlIdAndComplexToolId(
+        final String mdlId,
+        final String complexToolId)
+    {
+        // The reserved size is the sum of both lengths. A null mdlId or complexToolId throws
+        // NullPointerException here.
+        super(true,
+            KeyId.KEY_MDL_SIG_UNIQUE_MDL_CT_ID.getId(),
+            mdlId.length() + complexToolId.length());
+
+        this.mdlId = mdlId;
+        this.complexToolId = complexToolId;
+
+        // No separator is written, so "AB" + "C" and "A" + "BC" yield the same key bytes.
+        String mdlIdAndComplexToolId = mdlId + complexToolId;
+
+        byte[] mdlIdAndComplexToolIdBytes =
+            mdlIdAndComplexToolId.getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(mdlIdAndComplexToolIdBytes,
+            0,
+            toByteArray(),
+            getKeyIdByteSize(),
+            mdlIdAndComplexToolIdBytes.length);
+    }
+
+
+    @Override
+    protected String toStringEager()
+    {
+        return "SGMCT|" + mdlId + complexToolId;
+    }
+
+    public String getDidName()
+    {
+        return mdlId;
+    }
+
+    public String getSignalId()
+    {
+        return complexToolId;
+    }
+}

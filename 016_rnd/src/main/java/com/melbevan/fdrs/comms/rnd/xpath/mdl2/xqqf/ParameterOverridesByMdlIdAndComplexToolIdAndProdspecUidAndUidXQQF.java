@@ -1,0 +1,54 @@
+package com.melbevan.fdrs.comms.rnd.xpath.mdl2.xqqf;
+
+import com.melbevan.fdrs.comms.rnd.query.api.Query;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryException;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryExecutor;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryFactory;
+import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
+import com.melbevan.fdrs.comms.rnd.query.mdl2.api.MdlIdAndComplexToolIdAndProdspecUidAndUidFilter;
+import com.melbevan.fdrs.comms.rnd.query.mdl2.api.ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery;
+import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
+import com.melbevan.fdrs.comms.rnd.xpath.api.XPathQuery;
+import com.melbevan.fdrs.comms.rnd.xpath.base.AbstractXPathQueryQueryFactory;
+
+/**
+ * Builds an override query from mdl-id, complex-tool id, prodspec-uid and uid. The keys match the
+ * attribute names in the override templates of Mdl2Xpaths.
+ */
+public class ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidXQQF extends AbstractXPathQueryQueryFactory {
+
+    private final static String MDL_ID_PARAMETER_KEY = "mdl-id";
+    private final static String COMPLEX_TOOL_ID_PARAMETER_KEY = "id";
+    private final static String PRODSPEC_UID_PARAMETER_KEY = "prodspec-uid";
+    private final static String UID_PARAMETER_KEY = "uid";
+
+    @Override
+    public Object getQueryId() {
+        // Always null for this factory.
+        return null;
+    }
+
+    @Override
+    protected Query newQuery(
+            final XPathQuery xPathQuery,
+            final QueryExecutor queryExecutor)
+            throws QueryException {
+
+        final ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
+        final QueryFactory qf = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class);
+
+        // Throws ClassCastException if the registry's factory returns a different query type.
+        final ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery q
+                = (ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery) qf.createQuery(resourceRetriever, ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class);
+        final String mdlID = xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
+        final String complexToolId = xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
+        final String prodspecUid = xPathQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
+        final String uid = xPathQuery.getxPathParameters().get(UID_PARAMETER_KEY);
+
+        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) q.getQueryFilter()).setMdlId(mdlID);
+        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) q.getQueryFilter()).setComplexToolId(complexToolId);
+        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) q.getQueryFilter()).setProdspecUid(prodspecUid);
+        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) q.getQueryFilter()).setUid(uid);
+        return q;
+    }
+}

@@ -1,0 +1,32 @@
+package com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo;
+
+import com.melbevan.fdrs.comms.rnd.model.gmrdb.api.RequestAdditionalData;
+import com.melbevan.fdrs.comms.rnd.model.gmrdb.api.SequenceOf;
+import com.melbevan.fdrs.comms.rnd.model.gmrdb.api.SubField;
+
+import java.util.List;
+
+public class RequestAdditionalDataImpl implements RequestAdditionalData {
+	private static final long serialVersionUID = 3294306469043693530L;
+	private int byteSize;
+	private List<SubField> subFields;
+	private SequenceOf sequenceOf;
+
+	/**
+	 * Byte size and subfields are independent fields. Nothing here checks that they agree.
+	 */
+	public int getByteSize() {
+		return byteSize;
+	}
+
+	/**
+	 * Despite the singular name, this returns the whole subfield list.
+	 */
+	public List<SubField> getSubField() {
+		return subFields;
+	}
+
+	public SequenceOf getSequenceOf() {
+		return sequenceOf;
+	}
+}

@@ -1,0 +1,202 @@
+package com.melbevan.fdrs.core.odx.impl.pojo;
+
+import com.melbevan.fdrs.core.odx.api.OdxResponse;
+import com.melbevan.fdrs.core.odx.api.OdxTransaction;
+import com.melbevan.fdrs.core.odx.api.behaviour.Container;
+import com.melbevan.fdrs.core.odx.api.fields.ContainerField;
+import com.melbevan.fdrs.core.odx.api.fields.IncludeServiceResponse;
+import com.melbevan.fdrs.core.odx.api.fields.OdxFieldElement;
+import com.melbevan.fdrs.core.odx.api.fields.RepeatingField;
+
+import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Stack;
+
+/**
+ * Response message. Like the request, but lookup also searches repeating fields and it carries a
+ * positive flag that NegativeResponses sets to false.
+ */
+@SuppressFBWarnings("SIC_INNER_SHOULD_BE_STATIC_NEEDS_THIS")
+public class OdxResponseImpl extends OdxElementImpl implements OdxResponse
+{
+	private static final long serialVersionUID = 5247137536431932091L;
+		
+	private List<OdxFieldElement> elements = new ArrayList<OdxFieldElement>();
+		
+	private boolean positive;
+
+	private OdxTransaction parent;
+	
+	/**
+	 * Each include-service-response in "output pdu" is replaced by messageResponse's top-level
+	 * elements, and this response is returned.
+	 */
+	public OdxResponse include( OdxResponse messageResponse )
+	{
+		ContainerField container = (ContainerField) findElement("output pdu");
+
+		List<OdxFieldElement> list = new ArrayList<OdxFieldElement>();
+
+		for( OdxFieldElement e : container.getElements() )
+		{
+			if( e instanceof IncludeServiceResponse )
+			{
+				for( OdxFieldElement ee : messageResponse.getElements() )
+				{
+					list.add( ee );
+				}
+			}
+			else
+			{
+				list.add( e );
+			}
+		}
+
+		container.setElements( list );
+
+		return this;
+	}
+
+	@Override
+	public final List<OdxFieldElement> getElements()
+	{
+		return elements;
+	}
+
+	@Override
+	public boolean isPositive()
+	{
+		return positive;
+	}
+
+	@Override
+	public void setPositive(boolean positive)
+	{
+		this.positive = positive;
+	}
+
+	public void addOdxElement(OdxFieldElement element)
+	{
+		// Inserts at the front, so elements added as a then b end up as [b, a].
+		elements.add( 0, element );
+		
+		element.setContainer(this);
+	}	
+
+	@Override
+	public OdxFieldElement findElement(String name)
+	{
+		// Depth-first search checks the element's own id first. It then looks inside container
+		// fields and repeating fields, and the first match wins.
+		for( OdxFieldElement i : elements )
+		{
+			if (i.isId( name ))
+			{
+				return i;
+			}
+			else if( i instanceof ContainerField )
+			{
+				ContainerField container = (ContainerField) i;
+				OdxFieldElement field = container.findElement( name );
+
+				if ( field != null )
+				{
+					return field;
+				}
+			}
+			else if( i instanceof RepeatingField )
+			{
+				RepeatingField container = (RepeatingField) i;
+				OdxFieldElement field = container.findElement( name );
+
+				if ( field != null )
+				{
+					return field;
+				}
+			}
+		}
+
+		return null;
+	}
+
+	@Override
+	public final OdxTransaction getParent()
+	{
+		return parent;
+	}
+	
+	@Override
+	public void setParent(OdxTransaction transaction)
+	{
+		parent = transaction;
+	}
+
+	@Override
+	public Iterator<OdxFieldElement> getElementIterator()
+	{
+		return new ElementIterator();
+	}
+	
+	
+	/**
+	 * Pre-order walk: a container is returned before its children, and those come before its next
+	 * sibling. remove does nothing.
+	 */
+	private class ElementIterator implements Iterator<OdxFieldElement>
+	{
+		private Stack<Iterator<OdxFieldElement>> stack = new Stack<Iterator<OdxFieldElement>>();
+		
+		private ElementIterator()
+		{
+			stack.push(getElements().iterator());
+		}
+		
+		@Override
+		public boolean hasNext()
+		{
+			Iterator<OdxFieldElement> e = stack.peek();
+			
+			if (e==null)
+				return false;
+			
+			return stack.peek().hasNext();
+		}
+
+		@Override
+		public OdxFieldElement next()
+		{			
+			Iterator<OdxFieldElement> e = stack.peek();
+			
+			if (e.hasNext())
+			{
+				OdxFieldElement ele = e.next();
+				
+				if (ele instanceof Container)
+				{
+					stack.push(((Container)ele).getElements().iterator());
+				}
+				
+				return ele;	
+			}
+			else
+			{
+				// Drops the exhausted level and resumes its parent. Returns null once the
+				// outermost level is used up.
+				stack.pop();
+				if (stack.size()==0)
+				{
+					return null;
+				}
+				return next();
+			}		
+		}
+	
+		@Override
+		public void remove()
+		{
+		}
+	}
+}

@@ -1,0 +1,219 @@
+package com.melbevan.fdrs.core.perf;
+
+import com.melbevan.fdrs.core.perf.internal.NOPOperation;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.PriorityBlockingQueue;
+
+/**
+ * Static registry that pools, tracks and times out operations. Until setOperationFactory is
+ * called, every getOperation returns the shared do-nothing operation.
+ */
+public class OperationManager {
+
+    private static final int POOL_SIZE = 1000;
+    private static final int TRACKED_LIMIT = 250;
+    private static final int MONITORING_PERIOD = 1000;
+
+    private static final NOPOperation NOP_OPERATION = new NOPOperation();
+
+    private static final Map<String, String> PROPERTIES = new HashMap<String, String>();
+
+    /**
+     * Has no comparator, so its order comes from the operations' natural ordering. Only the head
+     * is checked for timeout.
+     */
+    private static PriorityBlockingQueue<Operation> monitoredOperations = new java.util.concurrent.PriorityBlockingQueue<Operation>();
+    private static ConcurrentMap<String, Operation> trackedOperationsMap = new ConcurrentHashMap<String, Operation>();
+    private static Queue<Operation> availableOperations = new java.util.concurrent.ConcurrentLinkedQueue<Operation>();
+    private static boolean monitoringRunning = false;
+
+    private static OperationFactory operationFactory;
+
+    private static volatile String vin = "VIN_NOT_SET";
+    private static volatile String user = "User_NOT_SET";
+    private static volatile String vehicleModel = "VehicleModel_NOT_SET";
+    private static volatile String applicationClient = "Client_NOT_SET";
+
+    private static Thread monitoringThread = new Thread("monitoring-thread") {
+        @Override
+        public void run() {
+
+            try {
+                while (monitoringRunning) {
+                    long now = System.currentTimeMillis();
+
+                    // Blocks while nothing is monitored. The interrupt from stopMonitoring wakes
+                    // it and ends the thread.
+                    Operation op = monitoredOperations.take();
+                    // The timeout is read as an absolute time in epoch milliseconds. An operation
+                    // that has timed out is not put back.
+                    if (op.getTimeout() < (now)) {
+                        op.timeout();
+                    }
+                    else {
+                        // Not yet due, so it is requeued and the thread waits MONITORING_PERIOD
+                        // (1000 ms) before checking the head again.
+                        monitoredOperations.add(op);
+                        // Delay of MONITORING_PERIOD
+                        Thread.sleep(MONITORING_PERIOD);
+                    }
+
+                }
+            }
+            catch (InterruptedException ie) {
+
+            }
+        }
+    };
+
+    private OperationManager() {
+
+    }
+
+    /**
+     * A Thread can start only once, so calling this again, even after stopMonitoring, throws
+     * IllegalThreadStateException.
+     */
+    public static void startMonitoring() {
+        monitoringRunning = true;
+        monitoringThread.setPriority(Thread.MIN_PRIORITY);
+        monitoringThread.start();
+    }
+
+    public static void setProperty(String key, String value) {
+        PROPERTIES.put(key, value);
+    }
+
+    public static String getProperty(String key) {
+        return PROPERTIES.get(key);
+    }
+
+    public static void stopMonitoring() {
+        monitoringRunning = false;
+        monitoringThread.interrupt();
+    }
+
+    public static Operation getOperation(String moduleId, String operationId) {
+        return getInternalOperation(moduleId, operationId, null, -1, false);
+    }
+
+    public static Operation getOperation(String moduleId, String operationId, boolean debug) {
+        return getInternalOperation(moduleId, operationId, null, -1, debug);
+    }
+
+    public static Operation getOperation(String moduleId, String operationId, String parentOperationId) {
+        return getInternalOperation(moduleId, operationId, parentOperationId, -1, false);
+    }
+
+    public static Operation getOperation(String moduleId, String operationId, long timeoutInMillis) {
+        return getInternalOperation(moduleId, operationId, null, timeoutInMillis, false);
+    }
+
+    public static Operation getOperation(String moduleId, String operationId, String parentOperationId,
+            long timeoutInMillis) {
+        return getInternalOperation(moduleId, operationId, parentOperationId, timeoutInMillis, false);
+    }
+
+    public static Operation retrieveTrackedOperation(String moduleId, String operationId) {
+
+        // The key is moduleId, a dash, then operationId; for example, "ecu" and "read" give
+        // "ecu-read".
+        String operationKey = moduleId + "-" + operationId;
+
+        Operation trackedOperation = trackedOperationsMap.get(operationKey);
+        if (trackedOperation != null) {
+            return trackedOperation;
+        }
+        else {
+            // Never returns null, so callers can invoke methods on the result directly.
+            return NOP_OPERATION;
+        }
+    }
+
+    public static void release(Operation operation) {
+
+        // A value of -1 marks an operation that never entered the monitored queue.
+        if (operation.getTimeout() != -1) {
+            monitoredOperations.remove(operation);
+        }
+
+        // At most POOL_SIZE (1000) operations are kept for reuse. Any beyond that are not pooled.
+        if (availableOperations.size() < POOL_SIZE) {
+            availableOperations.add(operation);
+        }
+    }
+
+    public static void stopTracking(Operation operation) {
+        String operationKey = operation.getModuleId() + "-" + operation.getOperationId();
+        trackedOperationsMap.remove(operationKey);
+    }
+
+    public static void startTracking(Operation operation) {
+
+        String operationKey = operation.getModuleId() + "-" + operation.getOperationId();
+
+        // An older operation under the same key is aborted before it is replaced.
+        Operation previousOperation = trackedOperationsMap.get(operationKey);
+        if (previousOperation != null) {
+            previousOperation.abort();
+        }
+
+        // Once exactly TRACKED_LIMIT (250) entries are held, the new operation is not stored.
+        if (trackedOperationsMap.size() != TRACKED_LIMIT) {
+            trackedOperationsMap.put(operationKey, operation);
+        }
+
+    }
+
+    public static void monitor(Operation operation) {
+        monitoredOperations.add(operation);
+    }
+
+    public static void setUser(String userName) {
+        user = userName;
+    }
+
+    public static void setVin(String currentVin) {
+        vin = currentVin;
+    }
+
+    public static void setVehicleModel(String currentVehicleModel) {
+        vehicleModel = currentVehicleModel;
+    }
+
+    public static void setApplicationClient(String currentApplicationClient) {
+        applicationClient = currentApplicationClient;
+    }
+
+    private static Operation getInternalOperation(String moduleId, String operationId, String parentOperationId,
+            long timeoutInMillis, boolean debug) {
+        if (operationFactory == null) {
+            return NOP_OPERATION;
+        }
+
+        // A pooled operation is reused first. user, vin, vehicleModel and applicationClient are
+        // read at this moment.
+        Operation op = availableOperations.poll();
+        if (op == null) {
+            op = operationFactory.build(moduleId, operationId, parentOperationId, timeoutInMillis, user, vin,
+                                                vehicleModel, applicationClient, debug);
+        }
+        else {
+            operationFactory.init(op, moduleId, operationId, parentOperationId, timeoutInMillis, user, vin,
+                                                vehicleModel, applicationClient);
+        }
+
+        return op;
+    }
+
+    public static void setOperationFactory(OperationFactory operationFactory) {
+        OperationManager.operationFactory = operationFactory;
+    }
+
+}
