@@ -63,4 +63,16 @@ public interface SerializerFactory {
      * @return a Serializer instance.
      */
     public Serializer createSerializer(URI configurationUri);
+
+    /**
+     * Create a Serializer instance for a configuration whose database is
+     * built over the database of a parent configuration.
+     *
+     * @param configurationUri The URI that contains the needed data for the
+     * Serializer to be created
+     * @param parentConfigurationUri The URI of the parent configuration's database
+     *
+     * @return a Serializer instance.
+     */
+    public Serializer createSerializer(URI configurationUri, URI parentConfigurationUri);
 }

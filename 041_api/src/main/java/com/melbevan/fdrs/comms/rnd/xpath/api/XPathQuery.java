@@ -1,6 +1,7 @@
 package com.melbevan.fdrs.comms.rnd.xpath.api;
 
 import com.melbevan.fdrs.comms.rnd.query.api.Query;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryException;
 import com.melbevan.fdrs.comms.rnd.query.api.QueryFilter;
 
 import java.util.Map;
@@ -23,6 +24,13 @@ public interface XPathQuery<R> extends Query<R, QueryFilter>
      * @return the XPathQueryFactory that created this.
      */
     public XPathQueryFactory getXPathQueryFactory();
+
+    /**
+     * 
+     * @return the query that this XPath query runs.
+     * @throws QueryException if the query cannot be created.
+     */
+    public Query<R, ?> getQuery() throws QueryException;
 
     /**
      * Gets the XPathQueryIdentity that uniquely identifies the XPath query for each resource.

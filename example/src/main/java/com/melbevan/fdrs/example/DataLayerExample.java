@@ -1,0 +1,55 @@
+package com.melbevan.fdrs.example;
+
+import com.melbevan.fdrs.comms.rnd.dbc.api.reg.SerializerFactoryRegistryUtil;
+import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
+import com.melbevan.fdrs.comms.rnd.resource.api.mgr.ResourceManagerRegistryUtil;
+import com.melbevan.fdrs.comms.rnd.xpath.api.XPathQuery;
+import com.melbevan.fdrs.comms.rnd.xpath.api.reg.XPathQueryFactoryRegistryUtil;
+import com.melbevan.fdrs.launcher.felix.Launcher;
+import com.melbevan.fdrs.launcher.felix.OsgiFrameworkTerminator;
+import com.thoughtworks.xstream.XStream;
+
+import java.io.File;
+
+import org.osgi.framework.launch.Framework;
+
+/**
+ * Does the host runtime's part for the data layer: starts the framework, turns the model file
+ * named first into its store, then runs each further argument as an XPath query on that store
+ * and prints the result as XML.
+ */
+public final class DataLayerExample {
+
+    private DataLayerExample() {
+    }
+
+    public static void main(String[] args) throws Exception {
+        if (args.length == 0) {
+            System.err.println("usage: DataLayerExample <model file> [XPath query ...]");
+            System.exit(2);
+        }
+        Framework framework = Launcher.startFramework();
+        new OsgiFrameworkTerminator(framework).start();
+        int status = 0;
+        try {
+            File store = SerializerFactoryRegistryUtil.serialize(new File(args[0]).getAbsoluteFile().toURI());
+            System.out.println("Store written to " + store.getAbsolutePath());
+            if (args.length > 1) {
+                ResourceRetriever retriever = ResourceManagerRegistryUtil.getManagedResourceRetriever(store.toURI());
+                XStream xstream = new XStream();
+                for (int i = 1; i < args.length; i++) {
+                    XPathQuery<Object> query = XPathQueryFactoryRegistryUtil.createXPathQuery(retriever, args[i]);
+                    System.out.println(args[i] + " =>");
+                    System.out.println(xstream.toXML(query.execute()));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = 1;
+        } finally {
+            System.setProperty("fdt.finished", "true");
+        }
+        framework.waitForStop(0);
+        System.exit(status);
+    }
+}
