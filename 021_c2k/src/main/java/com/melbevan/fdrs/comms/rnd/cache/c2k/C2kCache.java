@@ -75,7 +75,7 @@ public class C2kCache<K, V> implements Cache<K, V> {
     .name(name)
     .entryCapacity(capacity)
     .expireAfterWrite(expireAfterWrite, TimeUnit.SECONDS)
-    .disableStatistics(STATS_ENABLED)
+    .disableStatistics(!STATS_ENABLED)
     .build();
 
     this.isOpen = true;
@@ -103,7 +103,7 @@ public class C2kCache<K, V> implements Cache<K, V> {
     .name(name)
     .entryCapacity(capacity)
     .expireAfterWrite(expireAfterWrite, TimeUnit.SECONDS)
-    .disableStatistics(STATS_ENABLED)
+    .disableStatistics(!STATS_ENABLED)
     .build();
 
     this.isOpen = true;
@@ -124,7 +124,7 @@ public class C2kCache<K, V> implements Cache<K, V> {
     .name(name)
     .entryCapacity(capacity)
     .expireAfterWrite(expireAfterWrite, TimeUnit.SECONDS)
-    .disableStatistics(STATS_ENABLED)
+    .disableStatistics(!STATS_ENABLED)
     .build();
 
     this.isOpen = true;

@@ -1,0 +1,46 @@
+package com.melbevan.fdrs.core.perf;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.melbevan.fdrs.launcher.felix.TestFramework;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class OperationManagerTest {
+
+    @BeforeAll
+    static void start() throws Exception {
+        TestFramework.start();
+    }
+
+    @Test
+    void operationsChangeStateThroughTheirLifecycle() {
+        Operation op = OperationManager.getOperation("test", "succeed", 60000);
+        assertEquals(OperationState.INIT, op.getState());
+        op.start();
+        assertEquals(OperationState.RUNNING, op.getState());
+        op.succeed();
+        assertEquals(OperationState.SUCCEEDED, op.getState());
+
+        op = OperationManager.getOperation("test", "fail");
+        op.start();
+        op.fail("broken");
+        assertEquals(OperationState.FAILED, op.getState());
+
+        op = OperationManager.getOperation("test", "abort");
+        op.start();
+        op.abort();
+        assertEquals(OperationState.ABORTED, op.getState());
+    }
+
+    @Test
+    void monitoringTimesOutAnOperationLeftRunning() throws Exception {
+        Operation op = OperationManager.getOperation("test", "slow", 200);
+        op.start();
+        for (int i = 0; i < 50 && op.getState() == OperationState.RUNNING; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(OperationState.TIMED_OUT, op.getState());
+    }
+}
