@@ -90,7 +90,7 @@ public class DiagDelSerializer extends AbstractSerializer
       {
          for (final PartNumberMDX partNumberMDX : partNumberMDXList)
          {
-            final ResourceKey<PartNumberKey> primaryKey = new PartNumberKey(
+            final ResourceKey primaryKey = new PartNumberKey(
                   partNumberMDX.getPartNumber());
             resourceCreator.putPrimaryKey(primaryKey, partNumberMDX);
          }
@@ -111,7 +111,7 @@ public class DiagDelSerializer extends AbstractSerializer
       {
          for (final MoidrefProcUidMDX mdxProcUidMapping : moidrefProcUidMappings)
          {
-            final ResourceKey<MDXProcUidKey> primaryKey = new MDXProcUidKey(
+            final ResourceKey primaryKey = new MDXProcUidKey(
                   mdxProcUidMapping.getProcUid());
             resourceCreator.putPrimaryKey(primaryKey, mdxProcUidMapping);
          }

@@ -67,10 +67,13 @@ public enum KeyEntityId
     ENTITY_JVDL_DID(47),
     ENTITY_JVDL_CONVERTER(48),
     ENTITY_JVDL_SIGNAL(49),
+    ENTITY_JVDL_MODULE(50),
+
+    // DDL
     /**
-     * The next unused entity id is 51.
+     * The next unused entity id is 52.
      */
-    ENTITY_JVDL_MODULE(50);
+    ENTITY_DDL_MDX(51);
 
     private final int entId;
 

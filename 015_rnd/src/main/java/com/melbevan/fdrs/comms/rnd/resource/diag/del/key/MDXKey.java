@@ -12,7 +12,7 @@ public class MDXKey extends AbstractPrimaryKey {
 	private final String id;
 	
 	public MDXKey(String key) {
-		super(KeyId.KEY_DDL_PART_NUMBER_PRIMARY.getId(), key.length());
+		super(KeyId.KEY_DDL_MDX_PRIMARY.getId(), key.length());
 		this.id = key;
 		
 		// US-ASCII gives one byte per char and replaces non-ASCII chars, so the bytes copied equal
