@@ -1,7 +1,9 @@
 package com.melbevan.fdrs.comms.rnd.dbc.diag.del;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.melbevan.fdrs.comms.rnd.dbc.api.exceptions.DatabaseCreationException;
 import com.melbevan.fdrs.comms.rnd.dbc.api.reg.SerializerFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.model.diag.del.api.MDXToODX;
 import com.melbevan.fdrs.comms.rnd.model.diag.del.api.MoidrefProcUidMDX;
@@ -16,8 +18,11 @@ import com.melbevan.fdrs.core.model.common.api.Version;
 import com.melbevan.fdrs.launcher.felix.TestFramework;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job 1: a .ddl file becomes a store through the launcher-started DDL Activators.
@@ -40,5 +45,12 @@ class DiagDelSerializerTest {
         MoidrefProcUidMDX moidref = retriever.getSingle(new MDXProcUidKey("PROC-32"));
         assertEquals("MOID-5002", moidref.getMoidref());
         assertEquals("UID-0102", moidref.getUid());
+    }
+
+    @Test
+    void unreadableFileGivesNoStore(@TempDir Path dir) throws Exception {
+        TestFramework.start();
+        Path ddl = Files.writeString(dir.resolve("broken.ddl"), "<part-number-mdx-list><part-number-mdx");
+        assertThrows(DatabaseCreationException.class, () -> SerializerFactoryRegistryUtil.serialize(ddl.toUri()));
     }
 }
