@@ -274,7 +274,7 @@ public class GmrdbXStream extends XStream
     private void addImplicitCollections()
     {
         addImplicitCollection( DidImpl.class, "subFields" );
-        addImplicitCollection( UudtResponseIdsImpl.class, "uudtResponseIds", "UUDT_ID", String.class );
+        addImplicitCollection( UudtResponseIdsImpl.class, "uudtResponseIds", "UUDT_ID", Long.class );
         addImplicitCollection( EcusImpl.class, "ecus" );
         addImplicitCollection( EnumeratedParametersImpl.class, "enumMember" );
         addImplicitCollection( DataIdentifiersImpl.class, "dids" );
