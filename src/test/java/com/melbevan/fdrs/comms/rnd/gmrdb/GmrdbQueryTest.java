@@ -133,6 +133,8 @@ class GmrdbQueryTest {
         Ecu bcm = ecu(241);
         assertEquals("BCM", bcm.getShortname());
         assertTrue(bcm.isObsolete());
+        // an empty element reads as 0
+        assertEquals(0, bcm.getNetworkInitId());
     }
 
     @Test
