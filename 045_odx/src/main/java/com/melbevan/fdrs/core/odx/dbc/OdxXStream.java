@@ -165,6 +165,7 @@ public class OdxXStream extends XStream {
         alias("switch-field", SwitchFieldImpl.class);
         alias("validate-checksum-field", ValidateChecksumFieldImpl.class);
         alias("case", CaseImpl.class);
+        alias("default", DefaultImpl.class);
         alias("value-field", ValueFieldImpl.class);
         alias("include-service-request", IncludeServiceRequestImpl.class);
         alias("include-service-response", IncludeServiceResponseImpl.class);

@@ -174,7 +174,7 @@ public class XMLLoader {
   public Object parse(URL xmlUrl, URL xsdUrl) throws IOException, SAXException {
     // Validation reads the XML from its own stream; parsing below opens xmlUrl a second time, so
     // the URL must be readable twice.
-    if (xsdUrl != null && "false".equalsIgnoreCase(System.getProperty("odx.schema", "true"))) {
+    if (xsdUrl != null && !"false".equalsIgnoreCase(System.getProperty("odx.schema", "true"))) {
       // Get the W3C XML schema language.
       SchemaFactory schemafactory = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
 
@@ -386,7 +386,9 @@ public class XMLLoader {
    * @throws NoSuchMethodException
    *             the no such method exception
    */
-  private Object parse(String xmlValue, Class<?> type) throws NoSuchMethodException {
+  private Object parse(String xmlValue, Class<?> aType) throws NoSuchMethodException {
+    // A primitive parameter is filled through its wrapper class.
+    Class<?> type = primitiveWrappers.containsKey(aType) ? primitiveWrappers.get(aType) : aType;
     try {
 
       Method parseMethod = null;
@@ -572,11 +574,11 @@ public class XMLLoader {
    * @return true, if is adds the method
    */
   private static boolean isAddMethod(Method aMethod, String aName, Class<?> aParamType) {
-    // Needs the exact parameter type; a supertype parameter is matched only by findAddMethod
-    // walking up the hierarchy.
+    // The parameter may be any type the child is assignable to, such as the interface it
+    // implements.
     boolean matches =
       aMethod.getName().equals(aName) && aMethod.getParameterTypes().length == 1
-        && aMethod.getParameterTypes()[0] == aParamType;
+        && aMethod.getParameterTypes()[0].isAssignableFrom(aParamType);
 
     return matches;
   }
@@ -659,19 +661,20 @@ public class XMLLoader {
     Class<?> bParamType = aParamType;
     Iterable<Method> methods = getMethods(aTarget.getClass());
 
-    // First tries add plus the element's camel-case name with the exact child class. Then it
-    // climbs the child's superclasses, using each superclass's simple name. Example: for a Foo
-    // extending Bar it tries addFoo(Foo), then addBar(Bar), then addObject(Object).
+    // First tries add plus the element's camel-case name. Then it climbs the child's
+    // superclasses, using each superclass's simple name less an "Impl" suffix. Each method must
+    // accept the child. Example: for a FooImpl extending BarImpl it tries addFoo, then addBar,
+    // then addObject.
     do {
       String name = ADD + bName;
       for (Method method : methods) {
-        if (isAddMethod(method, name, bParamType)) {
+        if (isAddMethod(method, name, aParamType)) {
           return method;
         }
       }
       bParamType = bParamType.getSuperclass();
       if (bParamType != null) {
-        bName = bParamType.getSimpleName();
+        bName = bParamType.getSimpleName().replaceFirst("Impl$", "");
       }
     } while (bParamType != null);
     return null;

@@ -22,6 +22,7 @@ import com.melbevan.fdrs.core.odx.api.fields.ContainerField;
 import com.melbevan.fdrs.core.odx.api.fields.IncludeServiceRequest;
 import com.melbevan.fdrs.core.odx.api.fields.IncludeServiceResponse;
 import com.melbevan.fdrs.core.odx.api.fields.OdxFieldElement;
+import com.melbevan.fdrs.core.odx.dbc.OdxXStream;
 import com.melbevan.fdrs.core.odx.impl.pojo.NegativeResponses;
 import com.melbevan.fdrs.core.odx.impl.pojo.OdxImpl;
 import com.melbevan.fdrs.core.odx.impl.pojo.OdxRequestImpl;

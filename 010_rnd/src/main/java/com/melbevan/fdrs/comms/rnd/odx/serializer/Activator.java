@@ -2,6 +2,10 @@ package com.melbevan.fdrs.comms.rnd.odx.serializer;
 
 import com.melbevan.fdrs.comms.rnd.dbc.api.reg.SerializerFactoryRegistry;
 import com.melbevan.fdrs.comms.rnd.dbc.odx.OdxSerializerFactory;
+import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistry;
+import com.melbevan.fdrs.comms.rnd.query.odx.impl.OdxQueryFactory;
+import com.melbevan.fdrs.comms.rnd.resource.api.reg.ResourceFactoryRegistry;
+import com.melbevan.fdrs.comms.rnd.resource.odx.OdxResourceFactory;
 import com.melbevan.fdrs.comms.rnd.store.api.reg.ObjectStoreSerialisationFactoryRegistry;
 import com.melbevan.fdrs.comms.rnd.store.fst.odx.OdxFstObjectStoreSerialisationFactory;
 
@@ -14,8 +18,9 @@ import org.slf4j.LoggerFactory;
  * Implementation of an OSGi {@link BundleActivator} that handles this bundle's
  * start/stop methods.
  * <p/>
- * Registers with {@link SerializerFactoryRegistry} and
- * {@link ObjectStoreSerialisationFactoryRegistry}.
+ * Registers with {@link SerializerFactoryRegistry},
+ * {@link ObjectStoreSerialisationFactoryRegistry}, {@link ResourceFactoryRegistry} and
+ * {@link QueryFactoryRegistry}.
  */
 public class Activator implements BundleActivator {
 
@@ -30,6 +35,9 @@ public class Activator implements BundleActivator {
         // the bundle runs.
         SerializerFactoryRegistry.getSingleton().bindSerializerFactory(new OdxSerializerFactory());
         ObjectStoreSerialisationFactoryRegistry.getSingleton().bindObjectStoreSerialisationFactory(new OdxFstObjectStoreSerialisationFactory());
+        // The ODX stores' resource factory and the queries that read them.
+        ResourceFactoryRegistry.getSingleton().bindResourceFactory(new OdxResourceFactory());
+        QueryFactoryRegistry.getSingleton().bindQueryFactory(new OdxQueryFactory());
     }
 
     @Override
@@ -41,5 +49,7 @@ public class Activator implements BundleActivator {
         // registry matching factories by something other than identity.
         SerializerFactoryRegistry.getSingleton().unbindSerializerFactory(new OdxSerializerFactory());
         ObjectStoreSerialisationFactoryRegistry.getSingleton().unbindObjectStoreSerialisationFactory(new OdxFstObjectStoreSerialisationFactory());
+        ResourceFactoryRegistry.getSingleton().unbindResourceFactory(new OdxResourceFactory());
+        QueryFactoryRegistry.getSingleton().unbindQueryFactory(new OdxQueryFactory());
     }
 }

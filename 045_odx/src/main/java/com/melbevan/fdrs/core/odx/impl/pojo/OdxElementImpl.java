@@ -4,12 +4,13 @@ import com.melbevan.fdrs.core.odx.api.OdxElement;
 import com.melbevan.fdrs.core.odx.api.OdxFieldException;
 import com.melbevan.fdrs.core.odx.api.OdxRequest;
 import com.melbevan.fdrs.core.odx.api.OdxResponse;
+import com.melbevan.fdrs.core.odx.decoder.LineNumber;
 
 /**
  * Base for ODX elements. It holds the id, length, position and a back-reference to the enclosing
  * container.
  */
-public class OdxElementImpl implements OdxElement
+public class OdxElementImpl implements OdxElement, LineNumber
 {
 	private static final long serialVersionUID = 7465553453086001599L;
 

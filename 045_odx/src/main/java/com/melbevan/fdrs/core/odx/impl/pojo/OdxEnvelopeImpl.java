@@ -11,15 +11,12 @@ import com.melbevan.fdrs.core.odx.api.fields.IncludeServiceRequest;
 import com.melbevan.fdrs.core.odx.api.fields.IncludeServiceResponse;
 import com.melbevan.fdrs.core.odx.api.fields.OdxFieldElement;
 
-import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
-
 import java.util.List;
 
 /**
  * Protocol envelope holding the request and response templates into which massageOdx splices each
  * service message.
  */
-@SuppressFBWarnings("SA_FIELD_SELF_ASSIGNMENT")
 public class OdxEnvelopeImpl extends OdxElementImpl implements OdxEnvelope
 {
 	private static final long serialVersionUID = 4832888523175323900L;
@@ -62,8 +59,7 @@ public class OdxEnvelopeImpl extends OdxElementImpl implements OdxEnvelope
 					throw new OdxFieldException(c.getLineNumber(), "the 'input pdu' container field in the envelope request must contain a single '<include-service-request/>' element");
 				}
 
-				// the envelope request is validated here but the stored request is left unchanged
-				request = this.request;
+				request = odxRequest;
 
 			}
 			else

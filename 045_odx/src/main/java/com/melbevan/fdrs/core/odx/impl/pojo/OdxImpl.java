@@ -172,4 +172,12 @@ public class OdxImpl extends AbstractOdx
 	{
 		this.id = id;
 	}
+
+	/**
+	 * The decoder's setter for the root's "uid" attribute.
+	 */
+	public void setUid(String uid)
+	{
+		setId(uid);
+	}
 }

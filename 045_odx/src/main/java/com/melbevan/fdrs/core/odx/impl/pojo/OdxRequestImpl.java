@@ -132,10 +132,11 @@ public class OdxRequestImpl extends OdxElementImpl implements OdxRequest
 		@Override
 		public boolean hasNext()
 		{
-			Iterator<OdxFieldElement> e = stack.peek();
-			
-			if (e==null)
-				return false;
+			// An exhausted nested level gives way to its parent, which may hold further elements.
+			while (stack.size() > 1 && !stack.peek().hasNext())
+			{
+				stack.pop();
+			}
 			
 			return stack.peek().hasNext();
 		}

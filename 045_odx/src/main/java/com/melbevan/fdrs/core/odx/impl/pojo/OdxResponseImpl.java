@@ -157,10 +157,11 @@ public class OdxResponseImpl extends OdxElementImpl implements OdxResponse
 		@Override
 		public boolean hasNext()
 		{
-			Iterator<OdxFieldElement> e = stack.peek();
-			
-			if (e==null)
-				return false;
+			// An exhausted nested level gives way to its parent, which may hold further elements.
+			while (stack.size() > 1 && !stack.peek().hasNext())
+			{
+				stack.pop();
+			}
 			
 			return stack.peek().hasNext();
 		}

@@ -25,6 +25,14 @@ public class OdxSessionDefaultImpl extends OdxElementImpl implements OdxSessionD
     this.param = param;
   }
 
+  /**
+   * The decoder's setter for the "param" attribute.
+   */
+  public void setParam(String param)
+  {
+    setName(param);
+  }
+
   @Override
   public Integer getValue()
   {

@@ -17,7 +17,7 @@ import java.util.List;
  * return the stored objects.
  */
 @SuppressFBWarnings("EI_EXPOSE_REP")
-public class ContainerFieldImpl extends OdxElementImpl implements ContainerField
+public class ContainerFieldImpl extends OdxElementImpl implements ContainerField, Container
 {
   private static final long serialVersionUID = 4509929296778646088L;
   private Integer maxlength;
