@@ -380,7 +380,7 @@ public class XMLLoader {
    * 
    * @param xmlValue
    *            the xml value
-   * @param type
+   * @param aType
    *            the type
    * @return the object
    * @throws NoSuchMethodException
