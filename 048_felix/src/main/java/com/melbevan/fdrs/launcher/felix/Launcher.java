@@ -40,7 +40,9 @@ public final class Launcher {
                 new com.melbevan.fdrs.comms.rnd.diag.del.serializer.Activator(),
                 new com.melbevan.fdrs.comms.rnd.diag.del.impl.Activator(),
                 new com.melbevan.fdrs.comms.rnd.gmrdb.serializer.Activator(),
-                new com.melbevan.fdrs.comms.rnd.gmrdb.impl.Activator());
+                new com.melbevan.fdrs.comms.rnd.gmrdb.impl.Activator(),
+                new com.melbevan.fdrs.core.odx.impl.Activator(),
+                new com.melbevan.fdrs.comms.rnd.odx.serializer.Activator());
     }
 
     /**
