@@ -36,7 +36,8 @@ public final class Launcher {
                 new com.melbevan.fdrs.comms.rnd.cache.c2k.Activator(),
                 new com.melbevan.fdrs.comms.rnd.query.impl.Activator(),
                 new com.melbevan.fdrs.comms.rnd.resource.base.Activator(),
-                new com.melbevan.fdrs.comms.rnd.store.cdb.Activator());
+                new com.melbevan.fdrs.comms.rnd.store.cdb.Activator(),
+                new com.melbevan.fdrs.tools.programming.Activator());
     }
 
     /**

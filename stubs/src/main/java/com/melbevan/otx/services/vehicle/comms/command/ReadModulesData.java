@@ -1,0 +1,26 @@
+package com.melbevan.otx.services.vehicle.comms.command;
+
+import com.melbevan.otx.command.Command;
+import com.melbevan.standin.StandInHost;
+
+import java.util.List;
+
+/**
+ * Stand-in for the vehicle comms service's command (the vehicle is not in this code base): reads
+ * the given modules of the vehicle description into its current DID list.
+ */
+public class ReadModulesData implements Command<Void> {
+
+    private final List<Integer> modules;
+
+    public ReadModulesData(List<Integer> modules) {
+        this.modules = modules;
+    }
+
+    @Override
+    public Void execute() {
+        StandInHost.vehicle().read(modules);
+        StandInHost.trace("ReadModulesData " + modules);
+        return null;
+    }
+}
