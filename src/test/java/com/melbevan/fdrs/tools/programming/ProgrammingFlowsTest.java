@@ -73,6 +73,14 @@ class ProgrammingFlowsTest {
     }
 
     @Test
+    void defaultFlowOffersTheMismatchesInADialogWhenTheScreenFails() throws Exception {
+        // the setting file has no answer for the selection screen, so it fails to open
+        assertTrue(open("default-dialog.json"));
+        assertInOrder("dialog SN mismatch detected: Choose module for update", "GetKrakenUpdatePath",
+                "GetUpdateFlashData VSU-7 DESIRED");
+    }
+
+    @Test
     void pmiFlowGoesBackToTheSelectionThenPredownloads() throws Exception {
         assertTrue(open("pmi.json"));
         assertInOrder("screen KrakenSelectPmiModules", "dialog PMI: Are all modules installed? -> 0",

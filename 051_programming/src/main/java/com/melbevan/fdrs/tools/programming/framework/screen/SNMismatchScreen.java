@@ -28,8 +28,8 @@ public class SNMismatchScreen extends AbstractScreen {
     @Override
     protected void doScreen() {
         try {
-            // Each node is reduced to its name, address string and network name before being
-            // shown.
+            // Each node is reduced to its name, address string, network name and mismatch flag
+            // before being shown.
             ListWrapper<Structure> inputStructures =
                     OtxVariableConverter.convertToStructureList(
                             snMismatchNodes.stream().map(nr -> new SNMismatchNode(nr)).collect(Collectors.toList()));
@@ -72,11 +72,14 @@ public class SNMismatchScreen extends AbstractScreen {
         private final String nodeAddress;
         // Attribute of NodeResponse
         private final String networkType;
+        // Read by the selection's fallback dialog
+        private final boolean snMismatch;
 
         public SNMismatchNode(NodeResponse snMismatchNode) {
             this.acronym = snMismatchNode.getNode().getName();
             this.nodeAddress = snMismatchNode.getNode().getAddressAsString();
             this.networkType = snMismatchNode.getNode().getPhysicalNetworkName();
+            this.snMismatch = snMismatchNode.getResponseStatus().isSnMismatch();
         }
     }
 }
