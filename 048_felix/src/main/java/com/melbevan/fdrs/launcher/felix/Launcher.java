@@ -42,7 +42,8 @@ public final class Launcher {
                 new com.melbevan.fdrs.comms.rnd.gmrdb.serializer.Activator(),
                 new com.melbevan.fdrs.comms.rnd.gmrdb.impl.Activator(),
                 new com.melbevan.fdrs.core.odx.impl.Activator(),
-                new com.melbevan.fdrs.comms.rnd.odx.serializer.Activator());
+                new com.melbevan.fdrs.comms.rnd.odx.serializer.Activator(),
+                new com.melbevan.fdrs.tools.programming.Activator());
     }
 
     /**
