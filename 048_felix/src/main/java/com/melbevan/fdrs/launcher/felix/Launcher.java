@@ -32,11 +32,18 @@ public final class Launcher {
     static List<BundleActivator> activators() {
         return Arrays.asList(
                 new com.melbevan.fdrs.comms.rnd.resolver.api.Activator(),
+                // constructs the object-store serialisation registry itself: before any getSingleton
+                new com.melbevan.fdrs.comms.rnd.store.fst.mml.Activator(),
                 new com.melbevan.fdrs.core.perf.internal.Activator(),
                 new com.melbevan.fdrs.comms.rnd.cache.c2k.Activator(),
                 new com.melbevan.fdrs.comms.rnd.query.impl.Activator(),
                 new com.melbevan.fdrs.comms.rnd.resource.base.Activator(),
-                new com.melbevan.fdrs.comms.rnd.store.cdb.Activator());
+                new com.melbevan.fdrs.comms.rnd.store.cdb.Activator(),
+                new com.melbevan.fdrs.comms.rnd.mml.serializer.Activator(),
+                new com.melbevan.fdrs.comms.rnd.mml.impl.Activator(),
+                new com.melbevan.fdrs.comms.rnd.resource.mml.Activator(),
+                new com.melbevan.fdrs.comms.rnd.mdl2.serializer.Activator(),
+                new com.melbevan.fdrs.comms.rnd.mdl2.impl.Activator());
     }
 
     /**

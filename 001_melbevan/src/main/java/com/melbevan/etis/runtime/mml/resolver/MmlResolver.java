@@ -1,5 +1,6 @@
 package com.melbevan.etis.runtime.mml.resolver;
 
+import com.melbevan.fdrs.comms.rnd.model.masterlists.impl.AbstractMasterlistObject;
 import com.melbevan.fdrs.core.resolver.Resolver;
 
 import java.util.List;
@@ -10,4 +11,7 @@ import java.util.List;
 public interface MmlResolver extends Resolver {
     <T> List<T> resolveList(final Class<T> t, final String id) throws MmlResolutionException;
     <T> T resolveInstance(final Class<T> t, final String id) throws MmlResolutionException;
+    boolean isAllResolvable(Class<? extends AbstractMasterlistObject> mmlClass);
+    void clearAndCloseResourceCaches();
+    void close();
 }

@@ -2,6 +2,8 @@ package com.melbevan.fdrs.comms.rnd.mml.impl;
 
 import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistry;
 import com.melbevan.fdrs.comms.rnd.query.mml.impl.MmlQueryFactory;
+import com.melbevan.fdrs.comms.rnd.resolver.api.reg.ResolverFactoryRegistry;
+import com.melbevan.fdrs.comms.rnd.resolver.mml.legacy.LegacyRndMmlResolverFactory;
 import com.melbevan.fdrs.comms.rnd.resource.api.reg.ResourceFactoryRegistry;
 import com.melbevan.fdrs.comms.rnd.resource.mml.MmlResourceFactory;
 import com.melbevan.fdrs.comms.rnd.xpath.api.reg.XPathQueryFactoryRegistry;
@@ -30,6 +32,7 @@ public class Activator implements BundleActivator {
         QueryFactoryRegistry.getSingleton().bindQueryFactory(new MmlQueryFactory());
         ResourceFactoryRegistry.getSingleton().bindResourceFactory(new MmlResourceFactory());
         XPathQueryFactoryRegistry.getSingleton().bindXPathQueryFactory(new MmlXPathQueryFactory());
+        ResolverFactoryRegistry.getSingleton().bindResolverFactory(new LegacyRndMmlResolverFactory());
     }
 
     /**
@@ -41,5 +44,6 @@ public class Activator implements BundleActivator {
         ResourceFactoryRegistry.getSingleton().unbindResourceFactory(new MmlResourceFactory());
         QueryFactoryRegistry.getSingleton().unbindQueryFactory(new MmlQueryFactory());
         XPathQueryFactoryRegistry.getSingleton().unbindXPathQueryFactory(new MmlXPathQueryFactory());
+        ResolverFactoryRegistry.getSingleton().unbindResolverFactory(new LegacyRndMmlResolverFactory());
     }
 }

@@ -3,6 +3,8 @@ package com.melbevan.fdrs.comms.rnd.mdl2.impl;
 import com.melbevan.fdrs.comms.rnd.model.masterlists.impl.ComplexToolsImpl;
 import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistry;
 import com.melbevan.fdrs.comms.rnd.query.mdl2.impl.Mdl2QueryFactory;
+import com.melbevan.fdrs.comms.rnd.resolver.api.reg.ResolverFactoryRegistry;
+import com.melbevan.fdrs.comms.rnd.resolver.mdl2.resolver.RndMdl2ResolverFactory;
 import com.melbevan.fdrs.comms.rnd.resource.api.reg.ResourceFactoryRegistry;
 import com.melbevan.fdrs.comms.rnd.resource.mdl2.Mdl2ResourceFactory;
 import com.melbevan.fdrs.comms.rnd.xpath.api.reg.XPathQueryFactoryRegistry;
@@ -36,6 +38,7 @@ public class Activator implements BundleActivator
         QueryFactoryRegistry.getSingleton().bindQueryFactory(new Mdl2QueryFactory());
         ResourceFactoryRegistry.getSingleton().bindResourceFactory(new Mdl2ResourceFactory());
         XPathQueryFactoryRegistry.getSingleton().bindXPathQueryFactory(new Mdl2XPathQueryFactory());
+        ResolverFactoryRegistry.getSingleton().bindResolverFactory(new RndMdl2ResolverFactory());
     }
 
     @Override
@@ -47,6 +50,7 @@ public class Activator implements BundleActivator
         ResourceFactoryRegistry.getSingleton().unbindResourceFactory(new Mdl2ResourceFactory());
         QueryFactoryRegistry.getSingleton().unbindQueryFactory(new Mdl2QueryFactory());
         XPathQueryFactoryRegistry.getSingleton().unbindXPathQueryFactory(new Mdl2XPathQueryFactory());
+        ResolverFactoryRegistry.getSingleton().unbindResolverFactory(new RndMdl2ResolverFactory());
     }
 
 }

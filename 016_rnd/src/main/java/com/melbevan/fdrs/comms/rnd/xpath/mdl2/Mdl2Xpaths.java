@@ -115,7 +115,7 @@ public enum Mdl2Xpaths implements XPathTemplate {
                 + "/mdl:override"
                 + "[@prodspec-uid='%s']"
                 + "[@uid='%s']",
-                new ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUidAndUidXQQF()),
+                new ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUidAndUidXQQF(), true /* multiple */),
     /**
      * The spec value is fixed in the template, so this constant has no parameter slot to fill.
      */

@@ -113,10 +113,10 @@ public interface Converter
      * 
      * @return
      *     possible object is
-     *     {@link ConverterType }
+     *     {@link com.melbevan.fdrs.masterlists.ConverterType }
      *     
      */
-    ConverterType getType();
+    com.melbevan.fdrs.masterlists.ConverterType getType();
 
     /**
      * Sets the value of the type property.

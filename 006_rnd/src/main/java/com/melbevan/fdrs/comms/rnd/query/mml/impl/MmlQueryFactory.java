@@ -72,10 +72,6 @@ public class MmlQueryFactory extends AbstractQueryFactory {
             final AddressAndComplexToolidAndProdspecAndUidAndSpecificationFilter uidQueryFilter = new AddressAndComplexToolidAndProdspecAndUidAndSpecificationFilterImpl();
             query = new ModuleParametersByAddressAndComplexToolIdAndProdspecAndUidAndSpecificationQueryImpl(this, resourceRetriever, queryExecutor, queryClass, uidQueryFilter);
             break;
-        case "com.melbevan.fdrs.comms.rnd.query.mml.api.MmlComplexToolListQuery":
-            final EmptyFilter emptyQueryFilter = new EmptyFilterImpl();
-            query = new MmlComplexToolListQueryImpl(this, resourceRetriever, queryExecutor, queryClass, emptyQueryFilter);
-            break;
         default:
             break;
         }

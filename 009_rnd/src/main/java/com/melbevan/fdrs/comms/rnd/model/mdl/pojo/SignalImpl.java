@@ -104,6 +104,10 @@ public class SignalImpl extends AbstractMasterlistObject implements Signal {
 		return null;
 	}
 
+	public String getType() {
+		return null;
+	}
+
 	/**
 	 * A subclass instance is never equal to a SignalImpl, because classes are compared with
 	 * getClass. The two deprecated converter values are not compared.

@@ -89,7 +89,6 @@ public class DidImpl implements Did
         return null;
     }
 
-    @Override
     public List<SignalType> getSignals()
     {
         return getSignalTypes();

@@ -15,7 +15,7 @@ public class ModuleAddressAndSpecFilterImpl implements ModuleAddressAndSpecFilte
 
     @Override
     public FilterIdentity getFilterIdentity() {
-        return new FilterIdentityImpl(getAddress());
+        return new FilterIdentityImpl(getAddress() + "," + getSpec());
     }
 
     @Override

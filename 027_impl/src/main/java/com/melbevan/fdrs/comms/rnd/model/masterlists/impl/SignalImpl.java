@@ -87,6 +87,11 @@ public class SignalImpl extends AbstractMasterlistObject implements Signal {
     }
 
     @Override
+    public String getType() {
+        return null;
+    }
+
+    @Override
     public BigInteger getConverterId() {
         return converterId;
     }

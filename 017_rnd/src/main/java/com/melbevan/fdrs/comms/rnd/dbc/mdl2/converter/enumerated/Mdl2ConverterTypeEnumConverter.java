@@ -1,11 +1,12 @@
 package com.melbevan.fdrs.comms.rnd.dbc.mdl2.converter.enumerated;
 
 import com.melbevan.fdrs.comms.rnd.model.mdl2.api.ConverterType;
-import com.thoughtworks.xstream.converters.UnmarshallingContext;
-import com.thoughtworks.xstream.converters.enums.EnumConverter;
-import com.thoughtworks.xstream.io.HierarchicalStreamReader;
+import com.thoughtworks.xstream.converters.basic.AbstractSingleValueConverter;
 
-public class Mdl2ConverterTypeEnumConverter extends EnumConverter {
+/**
+ * Reads the converter type, an attribute, so this is a single-value converter.
+ */
+public class Mdl2ConverterTypeEnumConverter extends AbstractSingleValueConverter {
 
     /**
      * Matches ConverterType by exact class, so XStream sends only that enum here and every other
@@ -16,8 +17,8 @@ public class Mdl2ConverterTypeEnumConverter extends EnumConverter {
     }
 
     @Override
-    public Object unmarshal(final HierarchicalStreamReader reader, final UnmarshallingContext context) {
-        // Attempt to map the string on the InputStream to the Enum.
-        return ConverterType.fromValue(reader.getValue());
+    public Object fromString(final String str) {
+        // Attempt to map the attribute's text to the Enum.
+        return ConverterType.fromValue(str);
     }
 }
