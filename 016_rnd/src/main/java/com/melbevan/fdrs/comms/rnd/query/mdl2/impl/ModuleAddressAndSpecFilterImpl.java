@@ -15,7 +15,7 @@ public class ModuleAddressAndSpecFilterImpl implements ModuleAddressAndSpecFilte
 
     @Override
     public FilterIdentity getFilterIdentity() {
-        return new FilterIdentityImpl(getAddress() + "," + getSpec());
+        return new FilterIdentityImpl(getAddress());
     }
 
     @Override
