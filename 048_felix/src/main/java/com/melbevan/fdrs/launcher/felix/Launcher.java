@@ -47,7 +47,9 @@ public final class Launcher {
                 new com.melbevan.fdrs.comms.rnd.mml.impl.Activator(),
                 new com.melbevan.fdrs.comms.rnd.resource.mml.Activator(),
                 new com.melbevan.fdrs.comms.rnd.mdl2.serializer.Activator(),
-                new com.melbevan.fdrs.comms.rnd.mdl2.impl.Activator());
+                new com.melbevan.fdrs.comms.rnd.mdl2.impl.Activator(),
+                new com.melbevan.fdrs.comms.rnd.mdl.impl.Activator(),
+                new com.melbevan.fdrs.comms.rnd.jvdl.impl.Activator());
     }
 
     /**

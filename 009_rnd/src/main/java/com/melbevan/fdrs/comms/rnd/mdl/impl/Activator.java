@@ -1,10 +1,16 @@
 package com.melbevan.fdrs.comms.rnd.mdl.impl;
 
+import com.melbevan.fdrs.comms.rnd.dbc.api.reg.SerializerFactoryRegistry;
+import com.melbevan.fdrs.comms.rnd.dbc.mdl.MdlSerializerFactory;
 import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistry;
 import com.melbevan.fdrs.comms.rnd.query.mdl.impl.MdlQueryFactory;
+import com.melbevan.fdrs.comms.rnd.resolver.api.reg.ResolverFactoryRegistry;
+import com.melbevan.fdrs.comms.rnd.resolver.mdl.legacy.LegacyRndMdlResolverFactory;
 import com.melbevan.fdrs.comms.rnd.resource.api.reg.ResourceFactoryRegistry;
 import com.melbevan.fdrs.comms.rnd.resource.mdl.MdlResourceFactory;
 import com.melbevan.fdrs.comms.rnd.xpath.api.reg.XPathQueryFactoryRegistry;
+import com.melbevan.fdrs.comms.rnd.store.api.reg.ObjectStoreSerialisationFactoryRegistry;
+import com.melbevan.fdrs.comms.rnd.store.fst.mdl.MdlFstObjectStoreSerialisationFactory;
 import com.melbevan.fdrs.comms.rnd.xpath.mdl.MdlXPathQueryFactory;
 
 import org.osgi.framework.BundleActivator;
@@ -31,6 +37,9 @@ public class Activator implements BundleActivator {
     ResourceFactoryRegistry.getSingleton().bindResourceFactory(new MdlResourceFactory());
     
     XPathQueryFactoryRegistry.getSingleton().bindXPathQueryFactory(new MdlXPathQueryFactory());
+    SerializerFactoryRegistry.getSingleton().bindSerializerFactory(new MdlSerializerFactory());
+    ObjectStoreSerialisationFactoryRegistry.getSingleton().bindObjectStoreSerialisationFactory(new MdlFstObjectStoreSerialisationFactory());
+    ResolverFactoryRegistry.getSingleton().bindResolverFactory(new LegacyRndMdlResolverFactory());
   }
 
   @Override
@@ -43,5 +52,8 @@ public class Activator implements BundleActivator {
     QueryFactoryRegistry.getSingleton().unbindQueryFactory(new MdlQueryFactory());
     
     XPathQueryFactoryRegistry.getSingleton().unbindXPathQueryFactory(new MdlXPathQueryFactory());
+    SerializerFactoryRegistry.getSingleton().unbindSerializerFactory(new MdlSerializerFactory());
+    ObjectStoreSerialisationFactoryRegistry.getSingleton().unbindObjectStoreSerialisationFactory(new MdlFstObjectStoreSerialisationFactory());
+    ResolverFactoryRegistry.getSingleton().unbindResolverFactory(new LegacyRndMdlResolverFactory());
   }
 }

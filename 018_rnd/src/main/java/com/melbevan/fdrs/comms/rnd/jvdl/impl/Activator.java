@@ -1,10 +1,16 @@
 package com.melbevan.fdrs.comms.rnd.jvdl.impl;
 
+import com.melbevan.fdrs.comms.rnd.dbc.api.reg.SerializerFactoryRegistry;
+import com.melbevan.fdrs.comms.rnd.dbc.jvdl.JVDLSerializerFactory;
 import com.melbevan.fdrs.comms.rnd.model.masterlists.impl.ComplexToolsImpl;
 import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistry;
 import com.melbevan.fdrs.comms.rnd.query.jvdl.impl.JVDLQueryFactory;
+import com.melbevan.fdrs.comms.rnd.resolver.api.reg.ResolverFactoryRegistry;
+import com.melbevan.fdrs.comms.rnd.resolver.jvdl.resolver.RndJVDLResolverFactory;
 import com.melbevan.fdrs.comms.rnd.resource.api.reg.ResourceFactoryRegistry;
 import com.melbevan.fdrs.comms.rnd.resource.jvdl.JVDLResourceFactory;
+import com.melbevan.fdrs.comms.rnd.store.api.reg.ObjectStoreSerialisationFactoryRegistry;
+import com.melbevan.fdrs.comms.rnd.store.fst.jvdl.JVDLFstObjectStoreSerialisationFactory;
 import com.melbevan.fdrs.comms.rnd.xpath.api.reg.XPathQueryFactoryRegistry;
 import com.melbevan.fdrs.comms.rnd.xpath.jvdl.JVDLXPathQueryFactory;
 import com.melbevan.fdrs.masterlists.ComplexTool;
@@ -38,6 +44,9 @@ public class Activator implements BundleActivator {
         QueryFactoryRegistry.getSingleton().bindQueryFactory(new JVDLQueryFactory());
         ResourceFactoryRegistry.getSingleton().bindResourceFactory(new JVDLResourceFactory());
         XPathQueryFactoryRegistry.getSingleton().bindXPathQueryFactory(new JVDLXPathQueryFactory());
+        SerializerFactoryRegistry.getSingleton().bindSerializerFactory(new JVDLSerializerFactory());
+        ObjectStoreSerialisationFactoryRegistry.getSingleton().bindObjectStoreSerialisationFactory(new JVDLFstObjectStoreSerialisationFactory());
+        ResolverFactoryRegistry.getSingleton().bindResolverFactory(new RndJVDLResolverFactory());
     }
 
     @Override
@@ -50,6 +59,9 @@ public class Activator implements BundleActivator {
         ResourceFactoryRegistry.getSingleton().unbindResourceFactory(new JVDLResourceFactory());
         QueryFactoryRegistry.getSingleton().unbindQueryFactory(new JVDLQueryFactory());
         XPathQueryFactoryRegistry.getSingleton().unbindXPathQueryFactory(new JVDLXPathQueryFactory());
+        SerializerFactoryRegistry.getSingleton().unbindSerializerFactory(new JVDLSerializerFactory());
+        ObjectStoreSerialisationFactoryRegistry.getSingleton().unbindObjectStoreSerialisationFactory(new JVDLFstObjectStoreSerialisationFactory());
+        ResolverFactoryRegistry.getSingleton().unbindResolverFactory(new RndJVDLResolverFactory());
 
     }
 

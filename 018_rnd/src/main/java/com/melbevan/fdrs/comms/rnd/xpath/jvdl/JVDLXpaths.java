@@ -81,15 +81,15 @@ public enum JVDLXpaths implements XPathTemplate {
      * Template: "/jv-did-list/modules/module[@node-address='%s'][@proc-uid='%s']/did[@id='%s']/signal"
      *
      */
-    SIGNALS_BY_NODEADDRESS_AND_PROCUID_AND_DIDID("/jv-did-list/modules/module[@node-address='%s'][@proc-uid='%s']/did[@id='%s']/signal", new SignalsByNodeAddressProcUidAndDidIdXQQF()),
+    SIGNALS_BY_NODEADDRESS_AND_PROCUID_AND_DIDID("/jv-did-list/modules/module[@node-address='%s'][@proc-uid='%s']/did[@id='%s']/signal", new SignalsByNodeAddressProcUidAndDidIdXQQF(), true),
 
     /**
      *
-     * Get the JVDL Signal for the given node address, proc uid and signal id.
-     * Template: "/jv-did-list/modules/module[@node-address='%s'][@proc-uid='%s']/did/signal[@signal-id='%s']"
+     * Get the parameters of a complex tool of the JVDL Signal for the given node address, proc uid and signal id.
+     * Template: "/jv-did-list/modules/module[@node-address='%s'][@proc-uid='%s']/did/signal[@signal-id='%s']/complex-tool[@id='%s']/parameter"
      *
      */
-    SIGNALS_BY_NODEADDRESS_AND_PROCUID_AND_SIGNALID("/jv-did-list/modules/module[@node-address='%s'][@proc-uid='%s']/did/signal[@signal-id='%s']", new SignalByNodeAddressProcUidAndSignalIdXQQF()),
+    SIGNALS_BY_NODEADDRESS_AND_PROCUID_AND_SIGNALID("/jv-did-list/modules/module[@node-address='%s'][@proc-uid='%s']/did/signal[@signal-id='%s']/complex-tool[@id='%s']/parameter", new SignalByNodeAddressProcUidAndSignalIdXQQF(), true),
 
     /**
      *

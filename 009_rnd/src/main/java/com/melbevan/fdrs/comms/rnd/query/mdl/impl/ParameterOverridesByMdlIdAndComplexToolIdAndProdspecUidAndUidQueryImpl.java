@@ -9,16 +9,16 @@ import com.melbevan.fdrs.comms.rnd.query.mdl.api.MdlIdAndComplexToolIdAndProdspe
 import com.melbevan.fdrs.comms.rnd.query.mdl.api.ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery;
 import com.melbevan.fdrs.comms.rnd.resource.api.ResourceKey;
 import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
-import com.melbevan.fdrs.comms.rnd.resource.mdl.key.CommandKeyByMdlIdAndComplexToolId;
-import com.melbevan.fdrs.masterlists.Command;
+import com.melbevan.fdrs.comms.rnd.resource.mdl.key.SignalKeyByMdlIdAndComplexToolId;
 import com.melbevan.fdrs.masterlists.ComplexTool;
 import com.melbevan.fdrs.masterlists.ComplexTools;
 import com.melbevan.fdrs.masterlists.ParameterOverride;
+import com.melbevan.fdrs.masterlists.Signal;
 
 import java.util.ArrayList;
 
 /**
- * Query that yields the overrides held by one complex tool inside a command.
+ * Query that yields the overrides held by one complex tool inside a signal.
  */
 public class ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQueryImpl
 		extends AbstractQuery<ArrayList<ParameterOverride>, MdlIdAndComplexToolIdAndProdspecUidAndUidFilter>
@@ -32,17 +32,17 @@ public class ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQueryI
 
 	@Override
 	protected ResourceKey getQueryResourceKey() {
-		// The command resource is keyed by mdl id and complex tool id.
-		return new CommandKeyByMdlIdAndComplexToolId(getQueryFilter().getMdlId(), getQueryFilter().getComplexToolId());
+		// The signal resource is keyed by mdl id and complex tool id.
+		return new SignalKeyByMdlIdAndComplexToolId(getQueryFilter().getMdlId(), getQueryFilter().getComplexToolId());
 	}
 
 	@Override
 	protected <U, T> U doSubQuery(T objectStoreResult) throws QueryException {
-		// A missing command gives null rather than an exception.
+		// A missing signal gives null rather than an exception.
 		if (objectStoreResult == null)
 			return null;
-		Command command = (Command) objectStoreResult;
-		ComplexTools complexTools = command.getComplexTools();
+		Signal signal = (Signal) objectStoreResult;
+		ComplexTools complexTools = signal.getComplexTools();
 		if (complexTools != null) {
 			// The first complex tool whose id equals the filter's complex tool id wins. A tool
 			// with a null id, visited before a match, throws NullPointerException.
@@ -52,7 +52,7 @@ public class ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQueryI
 				}
 			}
 		}
-		// Null when the command has no complex tools or none of them matches.
+		// Null when the signal has no complex tools or none of them matches.
 		return null;
 	}
 

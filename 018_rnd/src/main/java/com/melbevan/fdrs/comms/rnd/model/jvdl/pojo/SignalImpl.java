@@ -121,6 +121,10 @@ public class SignalImpl extends AbstractMasterlistObject implements Signal {
         return null;
     }
 
+    public String getType() {
+        return null;
+    }
+
 
     // A missing spec is reported as "NOSPEC". equals() compares the raw field, so a null spec and
     // an explicit "NOSPEC" are not equal.

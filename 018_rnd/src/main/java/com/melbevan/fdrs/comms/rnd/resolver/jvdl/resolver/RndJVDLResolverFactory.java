@@ -33,7 +33,7 @@ public class RndJVDLResolverFactory extends AbstractResolverFactory implements M
      */
     private static final Lock cacheLock = new ReentrantLock(false);
 
-    private static final int MDL_RESOLVER_FACTORY_PRIORITY = 1003;
+    private static final int MDL_RESOLVER_FACTORY_PRIORITY = 1005;
     private static final String MDL_RESOLVER_FACTORY_ID = "JVDL";
 
 

@@ -21,6 +21,7 @@ public class SignalByNodeAddressProcUidAndSignalIdXQQF extends AbstractXPathQuer
     private static final String SIG_PARAMETER_KEY = "signal-id";
     private static final String PID_PARAMETER_KEY = "proc-uid";
     private static final String NA_PARAMETER_KEY = "node-address";
+    private static final String CT_PARAMETER_KEY = "id";
 
     @Override
     public Object getQueryId() {
@@ -31,8 +32,6 @@ public class SignalByNodeAddressProcUidAndSignalIdXQQF extends AbstractXPathQuer
     protected Query newQuery(XPathQuery xPathQuery, QueryExecutor queryExecutor) throws QueryException {
         ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
 
-        // The query class also filters on a complex tool id. This xpath supplies none, so that
-        // field keeps whatever the factory gave it.
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, SignalParametersByNodeAddressProcUidSignalIdAndComplexToolIdQuery.class);
         SignalParametersByNodeAddressProcUidSignalIdAndComplexToolIdQuery query = (SignalParametersByNodeAddressProcUidSignalIdAndComplexToolIdQuery)queryFactory.createQuery(resourceRetriever, SignalParametersByNodeAddressProcUidSignalIdAndComplexToolIdQuery.class);
 
@@ -41,10 +40,12 @@ public class SignalByNodeAddressProcUidAndSignalIdXQQF extends AbstractXPathQuer
         String signalId = (String)xPathQuery.getxPathParameters().get(SIG_PARAMETER_KEY);
         String procUid = (String)xPathQuery.getxPathParameters().get(PID_PARAMETER_KEY);
         String nodeAddr = (String)xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
+        String complexToolId = (String)xPathQuery.getxPathParameters().get(CT_PARAMETER_KEY);
 
         ((NodeAddressProcUidSignalIdAndComplexToolIdFilter)query.getQueryFilter()).setSignalId(signalId);
         ((NodeAddressProcUidSignalIdAndComplexToolIdFilter)query.getQueryFilter()).setProcUid(procUid);
         ((NodeAddressProcUidSignalIdAndComplexToolIdFilter)query.getQueryFilter()).setNodeAddress(nodeAddr);
+        ((NodeAddressProcUidSignalIdAndComplexToolIdFilter)query.getQueryFilter()).setComplexToolId(complexToolId);
 
         return(query);
     }

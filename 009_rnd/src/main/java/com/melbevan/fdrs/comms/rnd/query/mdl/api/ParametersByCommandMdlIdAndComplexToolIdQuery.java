@@ -1,0 +1,13 @@
+package com.melbevan.fdrs.comms.rnd.query.mdl.api;
+
+import com.melbevan.fdrs.comms.rnd.query.api.Query;
+import com.melbevan.fdrs.masterlists.ParameterSet;
+
+
+/**
+ * Yields the parameter set of a command's complex tool; shares its filter with
+ * SignalParametersBySignalMdlIdAndComplexToolIdQuery.
+ */
+public interface ParametersByCommandMdlIdAndComplexToolIdQuery extends
+		Query<ParameterSet, MdlIdAndComplexToolIdFilter> {
+}
