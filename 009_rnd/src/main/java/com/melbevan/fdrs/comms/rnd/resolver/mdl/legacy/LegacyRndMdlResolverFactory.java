@@ -32,7 +32,7 @@ public class LegacyRndMdlResolverFactory extends AbstractResolverFactory impleme
     private static final Lock cacheLock = new ReentrantLock(false);
     
     /** Priority of this Factory */
-    private static final int MDL_RESOLVER_FACTORY_PRIORITY = 1003;
+    private static final int MDL_RESOLVER_FACTORY_PRIORITY = 1004;
 
     /** The Factory ID */
     private static final String MDL_RESOLVER_FACTORY_ID = "MDL";

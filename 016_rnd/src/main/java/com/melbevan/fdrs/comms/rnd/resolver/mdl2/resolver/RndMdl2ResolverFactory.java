@@ -29,7 +29,7 @@ public class RndMdl2ResolverFactory extends AbstractResolverFactory implements M
    */
   private static final HashMap<URI, RndMdl2Resolver> uriToResolverCache = new HashMap<>();
   private static final Lock cacheLock = new ReentrantLock(false);
-  private static final int MDL_RESOLVER_FACTORY_PRIORITY = 1004;
+  private static final int MDL_RESOLVER_FACTORY_PRIORITY = 1003;
   private static final String MDL_RESOLVER_FACTORY_ID = "MDL2";
 
   /**

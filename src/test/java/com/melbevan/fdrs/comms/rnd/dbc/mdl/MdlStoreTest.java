@@ -1,0 +1,123 @@
+package com.melbevan.fdrs.comms.rnd.dbc.mdl;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.melbevan.etis.runtime.mdl.resolver.MdlResolver;
+import com.melbevan.fdrs.comms.rnd.dbc.api.reg.SerializerFactoryRegistryUtil;
+import com.melbevan.fdrs.comms.rnd.query.api.Query;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryFilter;
+import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
+import com.melbevan.fdrs.comms.rnd.query.mdl.api.CommandByModuleAddressQuery;
+import com.melbevan.fdrs.comms.rnd.query.mdl.api.DidAndSignalIdLsbMsbFilter;
+import com.melbevan.fdrs.comms.rnd.query.mdl.api.MdlIdAndComplexToolIdAndProdspecUidAndUidFilter;
+import com.melbevan.fdrs.comms.rnd.query.mdl.api.MdlIdAndComplexToolIdFilter;
+import com.melbevan.fdrs.comms.rnd.query.mdl.api.ModuleAddressFilter;
+import com.melbevan.fdrs.comms.rnd.query.mdl.api.ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery;
+import com.melbevan.fdrs.comms.rnd.query.mdl.api.ParametersByCommandMdlIdAndComplexToolIdQuery;
+import com.melbevan.fdrs.comms.rnd.query.mdl.api.SignalByDidAndSignalIdLsbMsbQuery;
+import com.melbevan.fdrs.comms.rnd.query.mdl.api.SignalByModuleAddressQuery;
+import com.melbevan.fdrs.comms.rnd.query.mdl.api.SignalBySpecQuery;
+import com.melbevan.fdrs.comms.rnd.query.mdl.api.SpecFilter;
+import com.melbevan.fdrs.comms.rnd.resolver.api.reg.ResolverFactoryRegistryUtil;
+import com.melbevan.fdrs.comms.rnd.resolver.mdl.legacy.LegacyRndMdlResolver;
+import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
+import com.melbevan.fdrs.comms.rnd.resource.api.mgr.ResourceManagerRegistryUtil;
+import com.melbevan.fdrs.comms.rnd.xpath.api.reg.XPathQueryFactoryRegistryUtil;
+import com.melbevan.fdrs.launcher.felix.TestFramework;
+import com.melbevan.fdrs.masterlists.Command;
+import com.melbevan.fdrs.masterlists.Parameter;
+import com.melbevan.fdrs.masterlists.ParameterOverride;
+import com.melbevan.fdrs.masterlists.ParameterSet;
+import com.melbevan.fdrs.masterlists.Signal;
+
+import java.net.URI;
+import java.util.List;
+import java.util.function.Consumer;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Builds the MDL store of masterlists/sample.mdl through the launcher-started Activators and
+ * reads it back through queries, XPath templates and the resolver.
+ */
+class MdlStoreTest {
+
+    private static URI store;
+    private static ResourceRetriever retriever;
+
+    @BeforeAll
+    static void buildStore() throws Exception {
+        TestFramework.start();
+        store = SerializerFactoryRegistryUtil.serialize(
+                MdlStoreTest.class.getResource("/masterlists/sample.mdl").toURI()).toURI();
+        retriever = ResourceManagerRegistryUtil.getManagedResourceRetriever(store);
+    }
+
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    private static <R, F extends QueryFilter> R query(Class<? extends Query> queryClass, Consumer<F> filter)
+            throws Exception {
+        Query<R, F> query = QueryFactoryRegistryUtil.createQuery(retriever, (Class) queryClass);
+        filter.accept(query.getQueryFilter());
+        return query.execute();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <R> R xpath(String xpath) throws Exception {
+        return (R) XPathQueryFactoryRegistryUtil.createXPathQuery(retriever, xpath).execute();
+    }
+
+    @Test
+    void queriesXPathsAndResolverReadTheStore() throws Exception {
+        List<Signal> at726 = query(SignalByModuleAddressQuery.class, (ModuleAddressFilter f) -> f.setAddress("726"));
+        assertEquals(11, at726.get(0).getMdlId());
+        Signal s1 = query(SignalByDidAndSignalIdLsbMsbQuery.class, (DidAndSignalIdLsbMsbFilter f) -> {
+            f.setDid("DD01");
+            f.setSignalId("S1");
+            f.setSubFieldLsb(0);
+            f.setSubFieldMsb(15);
+        });
+        assertEquals(10, s1.getMdlId());
+        List<Command> commands = query(CommandByModuleAddressQuery.class, (ModuleAddressFilter f) -> f.setAddress("726"));
+        assertEquals("Learn", commands.get(0).getCmdName());
+        ParameterSet set = query(ParametersByCommandMdlIdAndComplexToolIdQuery.class, (MdlIdAndComplexToolIdFilter f) -> {
+            f.setMdlId("20");
+            f.setComplexToolId("CT3");
+        });
+        assertEquals("1", set.getParameters().get(0).getValue());
+        List<ParameterOverride> overrides = query(ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class,
+                (MdlIdAndComplexToolIdAndProdspecUidAndUidFilter f) -> {
+                    f.setMdlId("10");
+                    f.setComplexToolId("CT1");
+                    f.setProdspecUid("PS1");
+                    f.setUid("U1");
+                });
+        assertEquals("20", overrides.get(0).getParameterSet().getParameters().get(0).getValue());
+
+        List<Parameter> parameters = xpath("/master-did-list/signal[@mdl-id='10']/complex-tools"
+                + "/complex-tool[@id='CT1']/params:parameter-set/params:parameter");
+        assertEquals("10", parameters.get(0).getValue());
+        String commandOverrides = "/master-did-list/command[@mdl-id='20']/complex-tools/complex-tool[@id='CT3']"
+                + "/override[@prodspec-uid='PS1'][@uid='U1']";
+        List<ParameterOverride> fromXPath = xpath(commandOverrides);
+        assertEquals("2", fromXPath.get(0).getParameterSet().getParameters().get(0).getValue());
+
+        MdlResolver resolver = (MdlResolver) ResolverFactoryRegistryUtil.getResolver(store);
+        assertTrue(resolver instanceof LegacyRndMdlResolver);
+        assertEquals("PS1", resolver.resolveInstance(ParameterOverride.class, commandOverrides).getProdspecUid());
+        List<Signal> vcmm = resolver.resolveList(Signal.class, "/master-did-list/signal[@spec='VCMM']");
+        assertEquals(11, vcmm.get(0).getMdlId());
+    }
+
+    @Test
+    void aSignalInTwoModulesIsFoundByEachAddressAndByItsSpec() throws Exception {
+        List<Signal> at7E0 = query(SignalByModuleAddressQuery.class, (ModuleAddressFilter f) -> f.setAddress("7E0"));
+        List<Signal> at726 = query(SignalByModuleAddressQuery.class, (ModuleAddressFilter f) -> f.setAddress("726"));
+        List<Signal> vcmm = query(SignalBySpecQuery.class, (SpecFilter f) -> f.setSpec("VCMM"));
+        assertEquals(2, at7E0.size());
+        assertEquals(1, at726.size());
+        assertTrue(at7E0.contains(at726.get(0)));
+        assertEquals(at726, vcmm);
+    }
+}
