@@ -32,6 +32,8 @@ public final class Launcher {
     static List<BundleActivator> activators() {
         return Arrays.asList(
                 new com.melbevan.fdrs.comms.rnd.resolver.api.Activator(),
+                // constructs the object-store serialisation registry itself: before any getSingleton
+                new com.melbevan.fdrs.comms.rnd.store.fst.mml.Activator(),
                 new com.melbevan.fdrs.core.perf.internal.Activator(),
                 new com.melbevan.fdrs.comms.rnd.cache.c2k.Activator(),
                 new com.melbevan.fdrs.comms.rnd.query.impl.Activator(),
@@ -43,7 +45,14 @@ public final class Launcher {
                 new com.melbevan.fdrs.comms.rnd.gmrdb.impl.Activator(),
                 new com.melbevan.fdrs.core.odx.impl.Activator(),
                 new com.melbevan.fdrs.comms.rnd.odx.serializer.Activator(),
-                new com.melbevan.fdrs.tools.programming.Activator());
+                new com.melbevan.fdrs.tools.programming.Activator(),
+                new com.melbevan.fdrs.comms.rnd.mml.serializer.Activator(),
+                new com.melbevan.fdrs.comms.rnd.mml.impl.Activator(),
+                new com.melbevan.fdrs.comms.rnd.resource.mml.Activator(),
+                new com.melbevan.fdrs.comms.rnd.mdl2.serializer.Activator(),
+                new com.melbevan.fdrs.comms.rnd.mdl2.impl.Activator(),
+                new com.melbevan.fdrs.comms.rnd.mdl.impl.Activator(),
+                new com.melbevan.fdrs.comms.rnd.jvdl.impl.Activator());
     }
 
     /**

@@ -1,0 +1,118 @@
+package com.melbevan.fdrs.comms.rnd.dbc.mml;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.melbevan.etis.runtime.mml.resolver.MmlResolver;
+import com.melbevan.fdrs.comms.rnd.dbc.api.reg.SerializerFactoryRegistryUtil;
+import com.melbevan.fdrs.comms.rnd.query.api.Query;
+import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
+import com.melbevan.fdrs.comms.rnd.query.mml.api.AddressAndComplexToolidAndProdspecAndUidAndSpecificationFilter;
+import com.melbevan.fdrs.comms.rnd.query.mml.api.ModuleParametersByAddressAndComplexToolIdAndProdspecAndUidAndSpecificationQuery;
+import com.melbevan.fdrs.comms.rnd.query.mml.api.ModuleParametersByAddressAndComplexToolIdAndSpecificationQuery;
+import com.melbevan.fdrs.comms.rnd.resolver.api.reg.ResolverFactoryRegistryUtil;
+import com.melbevan.fdrs.comms.rnd.resource.api.ResourceException;
+import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
+import com.melbevan.fdrs.comms.rnd.resource.api.mgr.ResourceManagerRegistryUtil;
+import com.melbevan.fdrs.comms.rnd.resource.mml.key.ParameterSetKey;
+import com.melbevan.fdrs.comms.rnd.resolver.mml.legacy.LegacyRndMmlResolver;
+import com.melbevan.fdrs.comms.rnd.xpath.api.reg.XPathQueryFactoryRegistryUtil;
+import com.melbevan.fdrs.launcher.felix.TestFramework;
+import com.melbevan.fdrs.masterlists.Parameter;
+import com.melbevan.fdrs.masterlists.ParameterSet;
+
+import java.io.File;
+import java.net.URI;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Builds the MML store of masterlists/sample.mml through the launcher-started Activators and
+ * reads it back through queries, XPath templates and the resolver.
+ */
+class MmlStoreTest {
+
+    private static final String PCM = "/master-module-list/module[@node-address='7E0'][@acronym='PCM']"
+            + "[@specification='GGDS']/complex-tools/complex-tool[@id='CT1']";
+
+    private static URI store;
+    private static ResourceRetriever retriever;
+
+    @BeforeAll
+    static void buildStore() throws Exception {
+        TestFramework.start();
+        File file = SerializerFactoryRegistryUtil.serialize(MmlStoreTest.class.getResource("/masterlists/sample.mml").toURI());
+        store = file.toURI();
+        retriever = ResourceManagerRegistryUtil.getManagedResourceRetriever(store);
+    }
+
+    private static String values(List<Parameter> parameters) {
+        StringBuilder text = new StringBuilder();
+        for (Parameter parameter : parameters) {
+            text.append(parameter.getId()).append('=').append(parameter.getValue()).append(' ');
+        }
+        return text.toString().trim();
+    }
+
+    private static List<Parameter> override(String prodspec, String uid) throws Exception {
+        Query<List<Parameter>, AddressAndComplexToolidAndProdspecAndUidAndSpecificationFilter> query =
+                QueryFactoryRegistryUtil.createQuery(retriever,
+                        ModuleParametersByAddressAndComplexToolIdAndProdspecAndUidAndSpecificationQuery.class);
+        query.getQueryFilter().setAddress("7E0");
+        query.getQueryFilter().setAcronym("PCM");
+        query.getQueryFilter().setComplexToolId("CT1");
+        query.getQueryFilter().setSpecification("GGDS");
+        query.getQueryFilter().setProdpsec(prodspec);
+        query.getQueryFilter().setUid(uid);
+        return query.execute();
+    }
+
+    @Test
+    void queriesXPathsAndResolverGiveTheModuleParameters() throws Exception {
+        Query<List<Parameter>, ?> query = QueryFactoryRegistryUtil.createQuery(retriever,
+                ModuleParametersByAddressAndComplexToolIdAndSpecificationQuery.class);
+        ModuleParametersByAddressAndComplexToolIdAndSpecificationQuery typed =
+                (ModuleParametersByAddressAndComplexToolIdAndSpecificationQuery) query;
+        typed.getQueryFilter().setAddress("7E0");
+        typed.getQueryFilter().setAcronym("PCM");
+        typed.getQueryFilter().setComplexToolId("CT2");
+        typed.getQueryFilter().setSpecification("GGDS");
+        assertEquals("P3=5", values(query.execute()));
+        assertEquals("P1=20", values(override("PS1", "U1")));
+
+        assertEquals("P1=10 P2=on", values((List<Parameter>) XPathQueryFactoryRegistryUtil
+                .createXPathQuery(retriever, PCM + "/params:parameter-set/params:parameter").execute()));
+        String overrideXPath = PCM + "/override[@prodspec-uid='PS1'][@uid='U1'][@enabled='true']"
+                + "/params:parameter-set/params:parameter";
+        assertEquals("P1=20", values((List<Parameter>) XPathQueryFactoryRegistryUtil
+                .createXPathQuery(retriever, overrideXPath).execute()));
+
+        MmlResolver resolver = (MmlResolver) ResolverFactoryRegistryUtil.getResolver(store);
+        assertTrue(resolver instanceof LegacyRndMmlResolver);
+        assertEquals("P1=20", values(resolver.resolveList(Parameter.class, overrideXPath)));
+        assertEquals("P1", resolver.resolveInstance(Parameter.class, overrideXPath).getId());
+    }
+
+    @Test
+    void anOverrideIsStoredOnlyWhenEnabled() throws Exception {
+        List<Parameter> disabled;
+        try {
+            disabled = override("PS2", "U2");
+        } catch (Exception e) {
+            disabled = null;
+        }
+        assertTrue(disabled == null || disabled.isEmpty(), String.valueOf(disabled));
+    }
+
+    @Test
+    void equalParameterSetsAreStoredOnce() throws Exception {
+        // PCM CT1, its PS1 override and PCM CT2 make three sets; BCM CT1 equals PCM CT1
+        ParameterSet third = retriever.get(new ParameterSetKey(2));
+        assertNotNull(third);
+        assertThrows(ResourceException.class, () -> retriever.get(new ParameterSetKey(3)));
+    }
+}
