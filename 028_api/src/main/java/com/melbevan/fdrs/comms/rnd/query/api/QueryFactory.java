@@ -7,7 +7,7 @@ import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
  * QueryAccessException subclasses carry exactly that pair, which makes them the natural failures
  * for createQuery to throw. Per the close contract, close may be a no-op.
  */
-public interface QueryFactory<Q>
+public interface QueryFactory<Q> extends QueryCreator
 {
   //
   // Implementer Specify their Implementation's Own Query Identity
@@ -41,10 +41,8 @@ public interface QueryFactory<Q>
   public <R,F extends QueryFilter> boolean isSupported(final ResourceRetriever resourceRetriever, final Class<? extends Query<R,F>> queryClass);
   
   //
-  // Factory Function
+  // Factory Function: createQuery, declared by QueryCreator
   //
-  
-  public <R,F extends QueryFilter> Query<R,F> createQuery(final ResourceRetriever resourceRetriever, final Class<? extends Query<R,F>> queryClass) throws QueryException;
 
   //
   // Close State Control Function

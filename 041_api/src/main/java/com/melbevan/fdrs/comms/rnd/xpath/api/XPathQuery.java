@@ -17,7 +17,7 @@ import java.util.Map;
  *
  * @param <R> The object type returned by the query execution. This is assumed to be the selected object in the query. 
  */
-public interface XPathQuery<R> extends Query<R, QueryFilter>
+public interface XPathQuery<R> extends Query<R, QueryFilter>, XPathParameters
 {
     /**
      * 
@@ -38,17 +38,6 @@ public interface XPathQuery<R> extends Query<R, QueryFilter>
      * @return The XPathQueryIdentity. May not be null.
      */
     public ResourceXPathQueryIdentity getResourceXPathQueryIdentity();
-    
-    /**
-     * Gets the parameters of the XPath query for each resource. This should only contain other sub query parameters (id, etc.).
-     * If the XPath query itself is parameterized, then {@link #getResourceXPathQueryIdentity()} should return the parameterized
-     * XPath query. Also, this should be considered informational only - it does not refer to the actual query parameters (values),
-     * but should instead return the query parameters names (for informational UI purposes).
-     *  
-     * @return A map of parameters specified by the query. A null or empty map indicates that there are no parameters for the 
-     * XPath query.
-     */
-    public Map<String, String> getxPathParameters();
     
     /**
      * 

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX aged count.
+ */
+public interface AgedCount extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX application diagnostics.
+ */
+public interface ApplicationDiagnostics extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX bcd parameters.
+ */
+public interface BcdParameters extends MdxObject {
+}

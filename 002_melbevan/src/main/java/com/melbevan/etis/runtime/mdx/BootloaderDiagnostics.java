@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX bootloader diagnostics.
+ */
+public interface BootloaderDiagnostics extends MdxObject {
+}

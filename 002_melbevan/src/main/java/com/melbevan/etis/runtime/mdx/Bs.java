@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX bs.
+ */
+public interface Bs extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX cdid.
+ */
+public interface Cdid extends MdxObject {
+}

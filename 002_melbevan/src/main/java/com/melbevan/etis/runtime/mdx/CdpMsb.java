@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX cdp msb.
+ */
+public interface CdpMsb extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX cmd request parameters.
+ */
+public interface CmdRequestParameters extends MdxObject {
+}

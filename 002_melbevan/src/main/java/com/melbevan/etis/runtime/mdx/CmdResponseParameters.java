@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX cmd response parameters.
+ */
+public interface CmdResponseParameters extends MdxObject {
+}

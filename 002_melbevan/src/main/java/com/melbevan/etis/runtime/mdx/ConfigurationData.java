@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX configuration data.
+ */
+public interface ConfigurationData extends MdxObject {
+}

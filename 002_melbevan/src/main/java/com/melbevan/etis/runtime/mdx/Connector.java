@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX connector.
+ */
+public interface Connector extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX dep range.
+ */
+public interface DepRange extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX dependencies.
+ */
+public interface Dependencies extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX dependency value.
+ */
+public interface DependencyValue extends MdxObject {
+}

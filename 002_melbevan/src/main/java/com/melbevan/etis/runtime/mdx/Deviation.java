@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX deviation.
+ */
+public interface Deviation extends MdxObject {
+}

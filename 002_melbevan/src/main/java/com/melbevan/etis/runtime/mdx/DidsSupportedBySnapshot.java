@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX dids supported by snapshot.
+ */
+public interface DidsSupportedBySnapshot extends MdxObject {
+}

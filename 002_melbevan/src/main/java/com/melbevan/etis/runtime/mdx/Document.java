@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX document.
+ */
+public interface Document extends MdxObject {
+}

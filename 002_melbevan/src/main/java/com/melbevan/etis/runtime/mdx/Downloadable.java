@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX downloadable.
+ */
+public interface Downloadable extends MdxObject {
+}

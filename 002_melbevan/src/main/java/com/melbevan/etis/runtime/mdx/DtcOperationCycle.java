@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX dtc operation cycle.
+ */
+public interface DtcOperationCycle extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX eccc data.
+ */
+public interface EcccData extends MdxObject {
+}

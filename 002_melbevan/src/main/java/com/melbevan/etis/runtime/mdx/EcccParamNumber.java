@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX eccc param number.
+ */
+public interface EcccParamNumber extends MdxObject {
+}

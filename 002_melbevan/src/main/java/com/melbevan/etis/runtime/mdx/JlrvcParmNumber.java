@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX jlrvc parm number.
+ */
+public interface JlrvcParmNumber extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX legislated diagnostics.
+ */
+public interface LegislatedDiagnostics extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX mdx root.
+ */
+public interface MdxRoot extends MdxObject {
+}

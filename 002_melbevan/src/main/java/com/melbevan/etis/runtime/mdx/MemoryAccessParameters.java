@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX memory access parameters.
+ */
+public interface MemoryAccessParameters extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX memory param.
+ */
+public interface MemoryParam extends MdxObject {
+}

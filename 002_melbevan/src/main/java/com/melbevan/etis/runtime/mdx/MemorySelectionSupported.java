@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX memory selection supported.
+ */
+public interface MemorySelectionSupported extends MdxObject {
+}

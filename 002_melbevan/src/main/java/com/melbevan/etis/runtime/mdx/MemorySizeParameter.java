@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX memory size parameter.
+ */
+public interface MemorySizeParameter extends MdxObject {
+}

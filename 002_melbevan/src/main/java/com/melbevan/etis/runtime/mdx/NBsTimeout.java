@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX nbs timeout.
+ */
+public interface NBsTimeout extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX ncr timeout.
+ */
+public interface NCrTimeout extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX negative response codes.
+ */
+public interface NegativeResponseCodes extends MdxObject {
+}

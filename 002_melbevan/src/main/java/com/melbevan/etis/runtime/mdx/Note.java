@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX note.
+ */
+public interface Note extends MdxObject {
+}

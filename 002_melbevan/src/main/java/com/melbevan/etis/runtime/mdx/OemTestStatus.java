@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX oem test status.
+ */
+public interface OemTestStatus extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX operation cycle.
+ */
+public interface OperationCycle extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX possible cause.
+ */
+public interface PossibleCause extends MdxObject {
+}

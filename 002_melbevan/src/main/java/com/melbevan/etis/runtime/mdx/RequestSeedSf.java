@@ -1,0 +1,15 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX request seed sf.
+ */
+public interface RequestSeedSf extends MdxObject {
+
+	int getNumber();
+
+	void setNumber(int number);
+
+	SecurityLevel getSeedRef();
+
+	void setSeedRef(SecurityLevel seedRef);
+}

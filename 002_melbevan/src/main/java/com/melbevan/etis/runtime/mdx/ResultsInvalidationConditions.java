@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX results invalidation conditions.
+ */
+public interface ResultsInvalidationConditions extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX scalable.
+ */
+public interface Scalable extends MdxObject {
+}

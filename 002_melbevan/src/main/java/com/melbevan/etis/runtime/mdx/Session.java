@@ -1,0 +1,23 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX session.
+ */
+public interface Session extends MdxObject {
+
+	String getId();
+
+	void setId(String id);
+
+	String getName();
+
+	void setName(String name);
+
+	int getNumber();
+
+	void setNumber(int number);
+
+	String getDescription();
+
+	void setDescription(String description);
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX snapshot parameters.
+ */
+public interface SnapshotParameters extends MdxObject {
+}

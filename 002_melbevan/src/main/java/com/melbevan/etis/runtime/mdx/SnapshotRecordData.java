@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX snapshot record data.
+ */
+public interface SnapshotRecordData extends MdxObject {
+}

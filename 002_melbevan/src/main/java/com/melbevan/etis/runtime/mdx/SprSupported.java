@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX spr supported.
+ */
+public interface SprSupported extends MdxObject {
+}

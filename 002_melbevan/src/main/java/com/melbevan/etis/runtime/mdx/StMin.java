@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX st min.
+ */
+public interface StMin extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX sub parm msb.
+ */
+public interface SubParmMsb extends MdxObject {
+}

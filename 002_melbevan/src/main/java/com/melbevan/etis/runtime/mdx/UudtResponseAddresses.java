@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX uudt response addresses.
+ */
+public interface UudtResponseAddresses extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX warning indicator.
+ */
+public interface WarningIndicator extends MdxObject {
+}

@@ -1,0 +1,7 @@
+package com.melbevan.etis.runtime.mdx;
+
+/**
+ * The MDX warning indicators requested.
+ */
+public interface WarningIndicatorsRequested extends MdxObject {
+}

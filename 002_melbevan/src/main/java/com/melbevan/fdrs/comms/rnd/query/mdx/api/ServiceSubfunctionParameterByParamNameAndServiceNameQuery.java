@@ -1,0 +1,10 @@
+package com.melbevan.fdrs.comms.rnd.query.mdx.api;
+
+import com.melbevan.etis.runtime.mdx.SubfunctionParameter;
+import com.melbevan.fdrs.comms.rnd.query.api.Query;
+
+/**
+ * Yields SubfunctionParameter, keyed by a NameAndServiceNameFilter.
+ */
+public interface ServiceSubfunctionParameterByParamNameAndServiceNameQuery extends Query<SubfunctionParameter, NameAndServiceNameFilter> {
+}

@@ -1,0 +1,59 @@
+package com.melbevan.fdt.mdx.pojo.impl;
+
+import com.melbevan.etis.runtime.mdx.DtcFailureType;
+
+/**
+ * The MDX dtc failure type, as read from its element.
+ */
+public class DtcFailureTypeImpl extends AbstractMdxObject implements DtcFailureType {
+
+	private static final long serialVersionUID = 1L;
+
+	private String id;
+
+	private String name;
+
+	private int number;
+
+	private String description;
+
+	@Override
+	public String getId() {
+		return id;
+	}
+
+	@Override
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	@Override
+	public String getName() {
+		return name;
+	}
+
+	@Override
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	@Override
+	public int getNumber() {
+		return number;
+	}
+
+	@Override
+	public void setNumber(int number) {
+		this.number = number;
+	}
+
+	@Override
+	public String getDescription() {
+		return description;
+	}
+
+	@Override
+	public void setDescription(String description) {
+		this.description = description;
+	}
+}

@@ -1,0 +1,47 @@
+package com.melbevan.fdt.mdx.pojo.impl;
+
+import com.melbevan.etis.runtime.mdx.NegativeResponseCode;
+
+/**
+ * The MDX negative response code, as read from its element.
+ */
+public class NegativeResponseCodeImpl extends AbstractMdxObject implements NegativeResponseCode {
+
+	private static final long serialVersionUID = 1L;
+
+	private String id;
+
+	private int number;
+
+	private String description;
+
+	@Override
+	public String getId() {
+		return id;
+	}
+
+	@Override
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	@Override
+	public int getNumber() {
+		return number;
+	}
+
+	@Override
+	public void setNumber(int number) {
+		this.number = number;
+	}
+
+	@Override
+	public String getDescription() {
+		return description;
+	}
+
+	@Override
+	public void setDescription(String description) {
+		this.description = description;
+	}
+}

@@ -1,0 +1,36 @@
+package com.melbevan.fdt.mdx.pojo.impl;
+
+import com.melbevan.etis.runtime.mdx.RequestSeedSf;
+import com.melbevan.etis.runtime.mdx.SecurityLevel;
+
+/**
+ * The MDX request seed sf, as read from its element.
+ */
+public class RequestSeedSfImpl extends AbstractMdxObject implements RequestSeedSf {
+
+	private static final long serialVersionUID = 1L;
+
+	private int number;
+
+	private SecurityLevel seedRef;
+
+	@Override
+	public int getNumber() {
+		return number;
+	}
+
+	@Override
+	public void setNumber(int number) {
+		this.number = number;
+	}
+
+	@Override
+	public SecurityLevel getSeedRef() {
+		return seedRef;
+	}
+
+	@Override
+	public void setSeedRef(SecurityLevel seedRef) {
+		this.seedRef = seedRef;
+	}
+}
