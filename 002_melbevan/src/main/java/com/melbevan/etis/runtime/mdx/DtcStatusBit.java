@@ -9,11 +9,15 @@ public interface DtcStatusBit extends MdxObject {
 
 	void setId(String id);
 
+	String getName();
+
+	void setName(String name);
+
 	int getNumber();
 
 	void setNumber(int number);
 
-	StatusBitName getName();
+	StatusBitName getStatusBitName();
 
-	void setName(StatusBitName name);
+	void setStatusBitName(StatusBitName statusBitName);
 }

@@ -9,7 +9,7 @@ public interface RequestSeedSf extends MdxObject {
 
 	void setNumber(int number);
 
-	SecurityLevel getSeedRef();
+	NamedEntity getSeedRef();
 
-	void setSeedRef(SecurityLevel seedRef);
+	void setSeedRef(NamedEntity seedRef);
 }

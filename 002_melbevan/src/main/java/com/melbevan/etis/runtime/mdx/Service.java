@@ -23,10 +23,6 @@ public interface Service extends MdxObject {
 
 	void setDescription(String description);
 
-	List<Session> getSessionRefs();
-
-	void setSessionRefs(List<Session> sessionRefs);
-
 	SubfunctionsSupported getSubfunctionsSupported();
 
 	void setSubfunctionsSupported(SubfunctionsSupported subfunctionsSupported);

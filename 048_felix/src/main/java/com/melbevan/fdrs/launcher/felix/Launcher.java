@@ -38,7 +38,9 @@ public final class Launcher {
                 new com.melbevan.fdrs.comms.rnd.resource.base.Activator(),
                 new com.melbevan.fdrs.comms.rnd.store.cdb.Activator(),
                 new com.melbevan.fdrs.comms.rnd.gmrdb.serializer.Activator(),
-                new com.melbevan.fdrs.comms.rnd.gmrdb.impl.Activator());
+                new com.melbevan.fdrs.comms.rnd.gmrdb.impl.Activator(),
+                new com.melbevan.fdrs.comms.rnd.mdx.serializer.Activator(),
+                new com.melbevan.fdrs.comms.rnd.mdx.impl.Activator());
     }
 
     /**

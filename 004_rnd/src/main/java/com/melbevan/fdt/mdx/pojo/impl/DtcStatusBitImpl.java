@@ -12,9 +12,11 @@ public class DtcStatusBitImpl extends AbstractMdxObject implements DtcStatusBit 
 
 	private String id;
 
+	private String name;
+
 	private int number;
 
-	private StatusBitName name;
+	private StatusBitName statusBitName;
 
 	@Override
 	public String getId() {
@@ -24,6 +26,16 @@ public class DtcStatusBitImpl extends AbstractMdxObject implements DtcStatusBit 
 	@Override
 	public void setId(String id) {
 		this.id = id;
+	}
+
+	@Override
+	public String getName() {
+		return name;
+	}
+
+	@Override
+	public void setName(String name) {
+		this.name = name;
 	}
 
 	@Override
@@ -37,12 +49,12 @@ public class DtcStatusBitImpl extends AbstractMdxObject implements DtcStatusBit 
 	}
 
 	@Override
-	public StatusBitName getName() {
-		return name;
+	public StatusBitName getStatusBitName() {
+		return statusBitName;
 	}
 
 	@Override
-	public void setName(StatusBitName name) {
-		this.name = name;
+	public void setStatusBitName(StatusBitName statusBitName) {
+		this.statusBitName = statusBitName;
 	}
 }

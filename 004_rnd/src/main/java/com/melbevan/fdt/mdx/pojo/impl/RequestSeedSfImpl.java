@@ -1,7 +1,7 @@
 package com.melbevan.fdt.mdx.pojo.impl;
 
+import com.melbevan.etis.runtime.mdx.NamedEntity;
 import com.melbevan.etis.runtime.mdx.RequestSeedSf;
-import com.melbevan.etis.runtime.mdx.SecurityLevel;
 
 /**
  * The MDX request seed sf, as read from its element.
@@ -12,7 +12,7 @@ public class RequestSeedSfImpl extends AbstractMdxObject implements RequestSeedS
 
 	private int number;
 
-	private SecurityLevel seedRef;
+	private NamedEntity seedRef;
 
 	@Override
 	public int getNumber() {
@@ -25,12 +25,12 @@ public class RequestSeedSfImpl extends AbstractMdxObject implements RequestSeedS
 	}
 
 	@Override
-	public SecurityLevel getSeedRef() {
+	public NamedEntity getSeedRef() {
 		return seedRef;
 	}
 
 	@Override
-	public void setSeedRef(SecurityLevel seedRef) {
+	public void setSeedRef(NamedEntity seedRef) {
 		this.seedRef = seedRef;
 	}
 }

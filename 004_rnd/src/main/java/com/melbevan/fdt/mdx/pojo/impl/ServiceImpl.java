@@ -7,7 +7,6 @@ import com.melbevan.etis.runtime.mdx.Service2aSpecificParameters;
 import com.melbevan.etis.runtime.mdx.Service2fSpecificParameters;
 import com.melbevan.etis.runtime.mdx.Service34SpecificParameters;
 import com.melbevan.etis.runtime.mdx.Service35SpecificParameters;
-import com.melbevan.etis.runtime.mdx.Session;
 import com.melbevan.etis.runtime.mdx.SubfunctionsSupported;
 import java.util.List;
 
@@ -25,8 +24,6 @@ public class ServiceImpl extends AbstractMdxObject implements Service {
 	private int number;
 
 	private String description;
-
-	private List<Session> sessionRefs;
 
 	private SubfunctionsSupported subfunctionsSupported;
 
@@ -80,16 +77,6 @@ public class ServiceImpl extends AbstractMdxObject implements Service {
 	@Override
 	public void setDescription(String description) {
 		this.description = description;
-	}
-
-	@Override
-	public List<Session> getSessionRefs() {
-		return sessionRefs;
-	}
-
-	@Override
-	public void setSessionRefs(List<Session> sessionRefs) {
-		this.sessionRefs = sessionRefs;
 	}
 
 	@Override

@@ -250,6 +250,8 @@ public class MdxXStream extends XStream {
     }
 
     private void configure() {
+        // the ID attribute of any element fills its "id" field
+        useAttributeFor("id", String.class);
         addImplicitCollections();
         registerConverters();
     }

@@ -2,6 +2,8 @@ package com.melbevan.fdrs.comms.rnd.mdx.impl;
 
 import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistry;
 import com.melbevan.fdrs.comms.rnd.query.mdx.impl.MdxQueryFactory;
+import com.melbevan.fdrs.comms.rnd.resolver.api.reg.ResolverFactoryRegistry;
+import com.melbevan.fdrs.comms.rnd.resolver.mdx.DefaultRndMdxResolverFactory;
 import com.melbevan.fdrs.comms.rnd.resource.api.reg.ResourceFactoryRegistry;
 import com.melbevan.fdrs.comms.rnd.resource.mdx.MdxResourceFactory;
 import com.melbevan.fdrs.comms.rnd.xpath.api.reg.XPathQueryFactoryRegistry;
@@ -13,7 +15,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Registers the MDX query, resource and XPath factories with the shared registries while the
+ * Registers the MDX query, resource, XPath and resolver factories with the shared registries while the
  * bundle is active.
  */
 public class Activator implements BundleActivator
@@ -34,6 +36,7 @@ public class Activator implements BundleActivator
 	QueryFactoryRegistry.getSingleton().bindQueryFactory(new MdxQueryFactory());
 	ResourceFactoryRegistry.getSingleton().bindResourceFactory(new MdxResourceFactory());
 	XPathQueryFactoryRegistry.getSingleton().bindXPathQueryFactory(new MdxXPathQueryFactory());
+	ResolverFactoryRegistry.getSingleton().bindResolverFactory(new DefaultRndMdxResolverFactory());
     }
 
     /*
@@ -50,5 +53,6 @@ public class Activator implements BundleActivator
 	ResourceFactoryRegistry.getSingleton().unbindResourceFactory(new MdxResourceFactory());
 	QueryFactoryRegistry.getSingleton().unbindQueryFactory(new MdxQueryFactory());
 	XPathQueryFactoryRegistry.getSingleton().unbindXPathQueryFactory(new MdxXPathQueryFactory());
+	ResolverFactoryRegistry.getSingleton().unbindResolverFactory(new DefaultRndMdxResolverFactory());
     }
 }
