@@ -128,7 +128,7 @@ public abstract class AbstractSerializer implements Serializer {
             // A fresh temp directory per call, so repeated runs for the same name do not overwrite
             // each other.
             File cdbParentDirectory = Files.createTempDirectory(databaseName + '_').toFile();
-            File cdbFile = new File(cdbParentDirectory.getAbsolutePath() + "\\" + databaseName);
+            File cdbFile = new File(cdbParentDirectory, databaseName);
 
             URI cdbFileUri = cdbFile.toURI();
             // The creator must target the same file that is validated and returned below.

@@ -7,8 +7,8 @@ import com.melbevan.fdrs.comms.rnd.query.mdx.api.IdAndSubFieldNameFilter;
 public class IdAndSubFieldNameFilterImpl implements IdAndSubFieldNameFilter
 {
 
-    private static String id;
-    private static String subFieldName;
+    private String id;
+    private String subFieldName;
 
     /**
      * @return FilterIdentity description of Filter.

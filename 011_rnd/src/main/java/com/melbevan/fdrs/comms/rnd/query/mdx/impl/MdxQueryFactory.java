@@ -582,7 +582,7 @@ public class MdxQueryFactory extends AbstractQueryFactory {
 		case "com.melbevan.fdrs.comms.rnd.query.mdx.api.Service35DataFormatIdentifierByNameAndServiceNameQuery": {
 			NameAndServiceNameFilter filter = new NameAndServiceNameFilterImpl();
 			return new Service35DataFormatIdentifierByNameAndServiceNameQueryImpl(this, resourceRetriever, queryExecutor,
-					Service35DataFormatIdentifierByNumberAndServiceNumberQuery.class, filter);
+					Service35DataFormatIdentifierByNameAndServiceNameQuery.class, filter);
 		}
 		// IdAndServiceNameFilter carries the subfunction id and the service name.
 		case "com.melbevan.fdrs.comms.rnd.query.mdx.api.ServiceSubfunctionParameterByNameAndSubFunctionIdQuery": {
@@ -601,7 +601,7 @@ public class MdxQueryFactory extends AbstractQueryFactory {
 		case "com.melbevan.fdrs.comms.rnd.query.mdx.api.ServiceSubfunctionParameterByParamNumberAndServiceIdQuery": {
 			NumberAndServiceIdFilter filter = new NumberAndServiceIdFilterImpl();
 			return new ServiceSubfunctionParameterByParamNumberAndServiceIdQueryImpl(this, resourceRetriever,
-					queryExecutor, ServiceSubfunctionParameterByParamNumberAndServiceNumberQuery.class, filter);
+					queryExecutor, ServiceSubfunctionParameterByParamNumberAndServiceIdQuery.class, filter);
 		}
 		case "com.melbevan.fdrs.comms.rnd.query.mdx.api.ServiceSubfunctionParameterByParamNameAndServiceNameQuery": {
 			NameAndServiceNameFilter filter = new NameAndServiceNameFilterImpl();

@@ -7,9 +7,9 @@ import com.melbevan.fdrs.comms.rnd.query.mdx.api.NumberAndSubFieldLsbMsbFilter;
 public class NumberAndSubFieldLsbMsbFilterImpl implements NumberAndSubFieldLsbMsbFilter
 {
 
-    private static int number;
-    private static int lsb;
-    private static int msb;
+    private int number;
+    private int lsb;
+    private int msb;
 
 
 

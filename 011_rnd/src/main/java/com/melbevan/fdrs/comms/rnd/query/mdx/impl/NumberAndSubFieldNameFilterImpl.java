@@ -7,7 +7,7 @@ import com.melbevan.fdrs.comms.rnd.query.mdx.api.NumberAndSubFieldNameFilter;
 public class NumberAndSubFieldNameFilterImpl implements NumberAndSubFieldNameFilter
 {
 
-    private static String subFieldName;
+    private String subFieldName;
     private int number;
 
 

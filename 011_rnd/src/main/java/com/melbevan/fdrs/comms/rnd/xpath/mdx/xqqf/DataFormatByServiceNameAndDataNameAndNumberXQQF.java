@@ -21,9 +21,11 @@ public class DataFormatByServiceNameAndDataNameAndNumberXQQF
     private static final String SERVICE_NAME = "SERVICE@NAME";
     private static final String DATA_NAME = "DATA_FORMAT_IDENTIFIER@NAME";
     /**
-     * This key is used exactly as written when reading the parameter map.
+     * The DATA_FORMAT_IDENTIFIER's NUMBER: "NUMBER" from the template [NAME='%s'][NUMBER='%s'],
+     * "andNUMBER" from [NAME='%s' and NUMBER='%s'].
      */
-    private static final String DATA_NUMBER = "andNUMBER";
+    private static final String DATA_NUMBER = "NUMBER";
+    private static final String AND_DATA_NUMBER = "andNUMBER";
 
     @Override
     public Object getQueryId() {
@@ -47,7 +49,8 @@ public class DataFormatByServiceNameAndDataNameAndNumberXQQF
         // NumberFormatException before the filter is touched. For example, "31" gives 31, while
         // "0x1F" fails.
         int dataNumber =
-                Integer.parseInt((String) xPathQuery.getxPathParameters().get(DATA_NUMBER));
+                Integer.parseInt((String) xPathQuery.getxPathParameters().getOrDefault(DATA_NUMBER,
+                        xPathQuery.getxPathParameters().get(AND_DATA_NUMBER)));
         String dataName = (String) xPathQuery.getxPathParameters().get(DATA_NAME);
         ((NumberAndNameAndSubFieldNameFilter) query.getQueryFilter()).setNumber(dataNumber);
         ((NumberAndNameAndSubFieldNameFilter) query.getQueryFilter()).setName(dataName);
