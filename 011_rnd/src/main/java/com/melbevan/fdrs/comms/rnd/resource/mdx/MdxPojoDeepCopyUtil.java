@@ -8,10 +8,12 @@ import com.melbevan.fdrs.core.model.common.api.NumericParameters;
 import com.melbevan.fdrs.core.model.common.api.Resolution;
 import com.melbevan.fdt.mdx.pojo.impl.DataDefinitionImpl;
 import com.melbevan.fdt.mdx.pojo.impl.DidImpl;
+import com.melbevan.fdt.mdx.pojo.impl.DtcImpl;
 import com.melbevan.fdt.mdx.pojo.impl.EnumMemberImpl;
 import com.melbevan.fdt.mdx.pojo.impl.EnumeratedParametersImpl;
 import com.melbevan.fdt.mdx.pojo.impl.NumericParametersImpl;
 import com.melbevan.fdt.mdx.pojo.impl.ResolutionImpl;
+import com.melbevan.fdt.mdx.pojo.impl.RoutineImpl;
 import com.melbevan.fdt.mdx.pojo.impl.SubFieldImpl;
 
 import java.math.BigInteger;
@@ -23,6 +25,49 @@ import java.util.List;
  * copy shares no nested model objects with the source.
  */
 public class MdxPojoDeepCopyUtil{
+
+	/**
+	 * The mdx copy of a gmrdb Did, Dtc or Routine; any other object as it is.
+	 */
+	public static Object deepCopy(final Object gmrdbObject) {
+		if (gmrdbObject instanceof com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.DidImpl) {
+			return didDeepCopy((com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.DidImpl) gmrdbObject);
+		} else if (gmrdbObject instanceof com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.DtcImpl) {
+			return dtcDeepCopy((com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.DtcImpl) gmrdbObject);
+		} else if (gmrdbObject instanceof com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.RoutineImpl) {
+			return routineDeepCopy((com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.RoutineImpl) gmrdbObject);
+		}
+		return gmrdbObject;
+	}
+
+	/**
+	 * The id is "dtc_" plus the number in uppercase hex, which the MDX id of a DTC carries from its
+	 * fifth character on.
+	 */
+	public static DtcImpl dtcDeepCopy(final com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.DtcImpl gmrdbImpl) {
+		DtcImpl dtcImpl = new DtcImpl();
+		dtcImpl.setNumber(gmrdbImpl.getNumber());
+		if (gmrdbImpl.getDescription() != null) {
+			dtcImpl.setDescription(new String(gmrdbImpl.getDescription()));
+		}
+		dtcImpl.setId("dtc_".concat(Integer.toHexString(gmrdbImpl.getNumber()).toUpperCase()));
+		return dtcImpl;
+	}
+
+	/**
+	 * Copies the routine's names and number; a gmrdb routine holds no mdx routine parameters.
+	 */
+	public static RoutineImpl routineDeepCopy(final com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.RoutineImpl gmrdbImpl) {
+		RoutineImpl routineImpl = new RoutineImpl();
+		if (gmrdbImpl.getName() != null) {
+			routineImpl.setName(new String(gmrdbImpl.getName()));
+		}
+		if (gmrdbImpl.getShortname() != null) {
+			routineImpl.setShortname(new String(gmrdbImpl.getShortname()));
+		}
+		routineImpl.setNumber(gmrdbImpl.getNumber());
+		return routineImpl;
+	}
 
 	public static DidImpl didDeepCopy(final com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.DidImpl gmrdbImpl) {
 		DidImpl didImpl = new DidImpl();

@@ -1,5 +1,7 @@
 package com.melbevan.fdrs.comms.rnd.resource.mdx;
 
+import com.melbevan.fdrs.comms.rnd.model.mdx.pojo.impl.DidRef;
+import com.melbevan.fdrs.comms.rnd.model.mdx.pojo.impl.DtcRef;
 import com.melbevan.fdrs.comms.rnd.resource.api.ResourceException;
 import com.melbevan.fdrs.comms.rnd.resource.api.ResourceKey;
 import com.melbevan.fdrs.comms.rnd.resource.api.ResourceKeyException;
@@ -19,8 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Retriever for the "MDX" catalogue. Callers get mdx pojo copies of gmrdb Did objects instead of
- * the gmrdb instances.
+ * Retriever for the "MDX" catalogue. With a gmrdb parent, the DIDs, DTCs and routines that the mdx
+ * store lacks or holds only as a DidRef come from the parent, and callers get mdx pojo copies of the
+ * gmrdb Did, Dtc and Routine objects instead of the gmrdb instances.
  */
 public class MdxResourceRetriever extends AbstractResourceRetriever{
 
@@ -68,26 +71,34 @@ public class MdxResourceRetriever extends AbstractResourceRetriever{
 					val = getMultiple(key);
 				}
 		} catch (Exception e) {
-			throw ResourceExceptionUtil.getResourceKeyExceptionWrapper(this, key, e);
+			// What the mdx store lacks is taken from the parent (gmrdb) store, if it has it.
+			val = getFromParentIfExist(key);
+			if (val == null) {
+				throw ResourceExceptionUtil.getResourceKeyExceptionWrapper(this, key, e);
+			}
+		}
+		// A DidRef or DtcRef stands in for the parent's object under the same key.
+		if (val instanceof DidRef || val instanceof DtcRef) {
+			Object parentVal = getFromParentIfExist(key);
+			if (parentVal != null) {
+				val = parentVal;
+			}
 		}
 		
-		// A single gmrdb Did is returned as an mdx DidImpl copy.
-		if (val instanceof com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.DidImpl) {
-			return (T) MdxPojoDeepCopyUtil.
-					didDeepCopy((com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.DidImpl) val);
+		// A single gmrdb Did, Dtc or Routine is returned as an mdx copy.
+		if (!(val instanceof ArrayList)) {
+			return (T) MdxPojoDeepCopyUtil.deepCopy(val);
 		}
-		else if (val instanceof ArrayList) {
+		else {
 			ArrayList<?> list = (ArrayList<?>) val;
-			// Only the first element's type is tested. Every element is then cast, so the list
-			// must hold only gmrdb Did objects. Empty lists and lists of other types fall through
-			// unchanged.
-			if (list.size() > 0 && list.get(0) instanceof com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.DidImpl) {
-				ArrayList<com.melbevan.fdt.mdx.pojo.impl.DidImpl> didList = new ArrayList<com.melbevan.fdt.mdx.pojo.impl.DidImpl>();
+			// Only the first element's type is tested: a list of gmrdb objects becomes a list of
+			// their mdx copies. Empty lists and lists of other types fall through unchanged.
+			if (list.size() > 0 && MdxPojoDeepCopyUtil.deepCopy(list.get(0)) != list.get(0)) {
+				ArrayList<Object> copies = new ArrayList<Object>();
 				for (Object object : list) {
-					 com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.DidImpl gmrdbImpl = (com.melbevan.fdrs.comms.rnd.model.gmrdb.pojo.DidImpl) object;
-					 didList.add(MdxPojoDeepCopyUtil.didDeepCopy(gmrdbImpl));
+					 copies.add(MdxPojoDeepCopyUtil.deepCopy(object));
 				}
-				return (T) didList;			
+				return (T) copies;			
 			}
 		}
 		// Anything else, including null, is returned exactly as retrieved.
