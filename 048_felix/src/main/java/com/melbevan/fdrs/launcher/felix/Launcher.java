@@ -52,7 +52,9 @@ public final class Launcher {
                 new com.melbevan.fdrs.comms.rnd.mdl2.serializer.Activator(),
                 new com.melbevan.fdrs.comms.rnd.mdl2.impl.Activator(),
                 new com.melbevan.fdrs.comms.rnd.mdl.impl.Activator(),
-                new com.melbevan.fdrs.comms.rnd.jvdl.impl.Activator());
+                new com.melbevan.fdrs.comms.rnd.jvdl.impl.Activator(),
+                new com.melbevan.fdrs.comms.rnd.mdx.serializer.Activator(),
+                new com.melbevan.fdrs.comms.rnd.mdx.impl.Activator());
     }
 
     /**
