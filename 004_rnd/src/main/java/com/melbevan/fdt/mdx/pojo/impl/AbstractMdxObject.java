@@ -2,6 +2,7 @@ package com.melbevan.fdt.mdx.pojo.impl;
 
 import com.melbevan.etis.runtime.mdx.MdxObject;
 import com.melbevan.etis.runtime.mdx.resolver.MdxResolver;
+import com.melbevan.otx.lazyloader.LazyLoadable;
 
 import java.lang.reflect.Field;
 import java.net.URI;
@@ -12,7 +13,7 @@ import java.net.URI;
  * holds it; none of these is stored with the object. Once an equality delegate is set, equals and
  * hashCode compare the delegates instead of the instances.
  */
-public abstract class AbstractMdxObject implements MdxObject {
+public abstract class AbstractMdxObject implements MdxObject, LazyLoadable {
 
 	private static final long serialVersionUID = 1L;
 

@@ -54,7 +54,7 @@ public class LazyMdxResolver extends AbstractMdxResolver {
         XPATHS.put("DtcExtendedDataRecord" + ALL, "//MDX/ECU_DATA/DIAGNOSTIC_TROUBLE_CODES/DTC_EXTENDED_DATA_RECORDS_SUPPORTED/DTC_EXTENDED_DATA_RECORD");
         XPATHS.put("Routine" + ALL, "//MDX/ECU_DATA/ROUTINE_IDENTIFIERS/ROUTINE");
         XPATHS.put("MemoryArea" + ALL, "//MDX/ECU_DATA/MEMORY_AREAS/MEMORY_AREA");
-        XPATHS.put("Cmd" + ALL, "//MDX/ECU_DATA/COMMAND_IDENTIFIERS/CMD_ID");
+        XPATHS.put("Cmd" + ALL, "//MDX/ECU_DATA/COMMAND_IDENTIFIERS/CMD");
 
     }
 
