@@ -45,8 +45,7 @@ public class IdAndNodeAddressAndProcUidFilterImpl implements IdAndNodeAddressAnd
 
   @Override
   public FilterIdentity getFilterIdentity() {
-    // Identity is built from the id alone. Node address and proc uid play no part in it.
-    return new FilterIdentityImpl(getId());
+    return new FilterIdentityImpl(getId() + "," + getNodeAddress() + "," + getProcUid());
   }
 
 }

@@ -65,8 +65,7 @@ public class NodeAddressProcUidDidIdAndSignalIdFilterImpl implements NodeAddress
 
 	@Override
 	public FilterIdentity getFilterIdentity() {
-		// Identity is built from the signal id alone. The other three fields play no part in it.
-		return new FilterIdentityImpl(getSignalId());
+		return new FilterIdentityImpl(getNodeAddress() + "," + getProcUid() + "," + getDidId() + "," + getSignalId());
 	}
 
 }

@@ -79,9 +79,7 @@ public class NodeAddressProcUidDidIdSignalIdLsbAndMsbFilterImpl implements NodeA
 
   @Override
   public FilterIdentity getFilterIdentity() {
-    // Identity is built only from the signal id. Filters that differ only in did id, lsb or msb
-    // get the same identity input.
-    return new FilterIdentityImpl(getSignalId());
+    return new FilterIdentityImpl(getNodeAddress() + "," + getProcUid() + "," + getDidId() + "," + getSignalId() + "," + getLsb() + "," + getMsb());
   }
 
 }

@@ -60,8 +60,6 @@ public class NodeAddressProcUidSignalIdAndComplexToolIdFilterImpl implements Nod
 
 	@Override
 	public FilterIdentity getFilterIdentity() {
-		// Identity is built from the signal id alone. Complex tool id, node address and proc uid
-		// play no part in it.
-		return new FilterIdentityImpl(getSignalId());
+		return new FilterIdentityImpl(getNodeAddress() + "," + getProcUid() + "," + getSignalId() + "," + getComplexToolId());
 	}
 }
