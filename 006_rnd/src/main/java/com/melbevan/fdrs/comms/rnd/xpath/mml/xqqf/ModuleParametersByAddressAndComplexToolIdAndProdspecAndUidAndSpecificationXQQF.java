@@ -45,16 +45,16 @@ public class ModuleParametersByAddressAndComplexToolIdAndProdspecAndUidAndSpecif
         // get returns. The query's filter must be an
         // AddressAndComplexToolidAndProdspecAndUidAndSpecificationFilter, or the casts below throw
         // ClassCastException.
-        String address = (String) queryQuery.getxPathParameters().get(NODE_ADDRESS_PARAMETER_KEY);
-        String complexToolId = (String) queryQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
+        String address = queryQuery.getxPathParameters().get(NODE_ADDRESS_PARAMETER_KEY);
+        String complexToolId = queryQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
         // The "prodspec-uid" value later goes to setProdpsec, while the separate "uid" value goes
         // to setUid.
-        String prodspecUid = (String) queryQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
-        String uid = (String) queryQuery.getxPathParameters().get(UID_ID_PARAMETER_KEY);
-        String acronym = (String) queryQuery.getxPathParameters().get(MODULE_ACRONYM_PARAMETER_KEY);
+        String prodspecUid = queryQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
+        String uid = queryQuery.getxPathParameters().get(UID_ID_PARAMETER_KEY);
+        String acronym = queryQuery.getxPathParameters().get(MODULE_ACRONYM_PARAMETER_KEY);
         // Specification is the one required parameter: a null value throws NullPointerException at
         // the equals check below.
-        String specification = (String) queryQuery.getxPathParameters().get(SPECIFICATION_KEY);
+        String specification = queryQuery.getxPathParameters().get(SPECIFICATION_KEY);
         // a specification of "]" is replaced by GGDS
         if (specification.equals("]")) {
             specification = "GGDS";

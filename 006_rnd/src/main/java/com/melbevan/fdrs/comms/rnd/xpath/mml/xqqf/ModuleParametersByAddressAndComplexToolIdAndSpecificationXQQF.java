@@ -43,12 +43,12 @@ public class ModuleParametersByAddressAndComplexToolIdAndSpecificationXQQF
 
         // The query's filter must be an AddressAndComplexToolIdAndSpecificationFilter, or the
         // casts below throw ClassCastException.
-        String address = (String) queryQuery.getxPathParameters().get(NODE_ADDRESS_PARAMETER_KEY);
-        String complexToolId = (String) queryQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
-        String acronym = (String) queryQuery.getxPathParameters().get(MODULE_NAME_PARAMETER_KEY);
+        String address = queryQuery.getxPathParameters().get(NODE_ADDRESS_PARAMETER_KEY);
+        String complexToolId = queryQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
+        String acronym = queryQuery.getxPathParameters().get(MODULE_NAME_PARAMETER_KEY);
         // Specification must be present, since equals is called on it; a missing value throws
         // NullPointerException.
-        String specification = (String) queryQuery.getxPathParameters().get(SPECIFICATION_KEY);
+        String specification = queryQuery.getxPathParameters().get(SPECIFICATION_KEY);
         // a specification of "]" is replaced by GGDS
         if (specification.equals("]")) {
             specification = "GGDS";

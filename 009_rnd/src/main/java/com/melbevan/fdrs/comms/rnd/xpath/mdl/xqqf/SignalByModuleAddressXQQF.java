@@ -59,7 +59,7 @@ public class SignalByModuleAddressXQQF extends AbstractXPathQueryQueryFactory {
 		SignalByModuleAddressQuery query = (SignalByModuleAddressQuery) queryFactory.createQuery(resourceRetriever, SignalByModuleAddressQuery.class);
 		// The address is read from the "node-address" parameter and set unchanged. The query's
 		// filter must be a ModuleAddressFilter, or the next cast throws.
-		String address = (String) xPathQuery.getxPathParameters().get(ADDRESS_PARAMETER_KEY);
+		String address = xPathQuery.getxPathParameters().get(ADDRESS_PARAMETER_KEY);
 		((ModuleAddressFilter)query.getQueryFilter()).setAddress(address);
 		return query;
 	}

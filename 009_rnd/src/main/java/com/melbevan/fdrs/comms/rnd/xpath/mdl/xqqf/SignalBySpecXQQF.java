@@ -59,7 +59,7 @@ public class SignalBySpecXQQF extends AbstractXPathQueryQueryFactory {
 		SignalBySpecQuery query = (SignalBySpecQuery) queryFactory.createQuery(resourceRetriever, SignalBySpecQuery.class);
 		// The VCMM value comes from the "spec" parameter and reaches the filter unchanged. The
 		// filter must be a SpecFilter for the next cast to succeed.
-		String vcmm = (String) xPathQuery.getxPathParameters().get(VCMM_PARAMETER_KEY);
+		String vcmm = xPathQuery.getxPathParameters().get(VCMM_PARAMETER_KEY);
 		((SpecFilter)query.getQueryFilter()).setSpec(vcmm);
 		return query;
 	}

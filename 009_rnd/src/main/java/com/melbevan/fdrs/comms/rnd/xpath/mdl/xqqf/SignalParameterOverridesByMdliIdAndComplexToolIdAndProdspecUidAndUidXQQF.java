@@ -58,10 +58,10 @@ public class SignalParameterOverridesByMdliIdAndComplexToolIdAndProdspecUidAndUi
 		// All four values are read before any is set, and each is passed through unchanged. The
 		// filter is fetched and cast again for every setter, so it must be a
 		// MdlIdAndComplexToolIdAndProdspecUidAndUidFilter.
-		String mdlID = (String) xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
-		String complexToolId = (String) xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
-		String prodspecUid = (String) xPathQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
-		String uid = (String) xPathQuery.getxPathParameters().get(UID_PARAMETER_KEY);
+		String mdlID = xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
+		String complexToolId = xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
+		String prodspecUid = xPathQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
+		String uid = xPathQuery.getxPathParameters().get(UID_PARAMETER_KEY);
 
 		((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter)query.getQueryFilter()).setMdlId(mdlID);
 		((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter)query.getQueryFilter()).setComplexToolId(complexToolId);

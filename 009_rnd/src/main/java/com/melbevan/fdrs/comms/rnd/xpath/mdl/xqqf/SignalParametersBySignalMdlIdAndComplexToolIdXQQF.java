@@ -55,8 +55,8 @@ public class SignalParametersBySignalMdlIdAndComplexToolIdXQQF extends AbstractX
 		SignalParametersBySignalMdlIdAndComplexToolIdQuery query = (SignalParametersBySignalMdlIdAndComplexToolIdQuery) queryFactory.createQuery(resourceRetriever, SignalParametersBySignalMdlIdAndComplexToolIdQuery.class);
 		// Both values are passed to the filter unchanged. Its filter must be a
 		// MdlIdAndComplexToolIdFilter for both casts below to succeed.
-		String mdlId = (String) xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
-		String complexToolId = (String) xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
+		String mdlId = xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
+		String complexToolId = xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
 
 		((MdlIdAndComplexToolIdFilter)query.getQueryFilter()).setMdlId(mdlId);
 		((MdlIdAndComplexToolIdFilter)query.getQueryFilter()).setComplexToolId(complexToolId);

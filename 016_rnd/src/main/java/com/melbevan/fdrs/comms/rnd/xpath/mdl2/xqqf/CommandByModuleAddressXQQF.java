@@ -39,7 +39,7 @@ public class CommandByModuleAddressXQQF extends AbstractXPathQueryQueryFactory {
         final CommandByModuleAddressQuery q
                 = (CommandByModuleAddressQuery) qf.createQuery(resourceRetriever, CommandByModuleAddressQuery.class);
         // The key must equal the attribute name in the MODULE_COMMANDS template.
-        final String address = (String) xPathQuery.getxPathParameters().get(ADDRESS_PARAMETER_KEY);
+        final String address = xPathQuery.getxPathParameters().get(ADDRESS_PARAMETER_KEY);
 
         ((ModuleAddressFilter) q.getQueryFilter()).setAddress(address);
         return q;

@@ -39,7 +39,7 @@ public class ConverterByIdXQQF extends AbstractXPathQueryQueryFactory {
         final ConverterByIdQuery q
                 = (ConverterByIdQuery) qf.createQuery(resourceRetriever, ConverterByIdQuery.class);
         // "id" is the only attribute in the CONVERTER_BY_ID template.
-        final String id = (String) xPathQuery.getxPathParameters().get(ID_PARAMETER_KEY);
+        final String id = xPathQuery.getxPathParameters().get(ID_PARAMETER_KEY);
         ((IdFilter) q.getQueryFilter()).setId(id);
 
         return q;

@@ -38,7 +38,7 @@ public class DidByIdXQQF extends AbstractXPathQueryQueryFactory {
         final DidByIdQuery q
                 = (DidByIdQuery) qf.createQuery(resourceRetriever, DidByIdQuery.class);
         // "id" is the only attribute in the DID_BY_ID template.
-        final String didId = (String) xPathQuery.getxPathParameters().get(DID_ID_PARAMETER_KEY);
+        final String didId = xPathQuery.getxPathParameters().get(DID_ID_PARAMETER_KEY);
         ((IdFilter) q.getQueryFilter()).setId(didId);
 
         return q;

@@ -42,10 +42,10 @@ public class ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUi
                 = (ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUidAndUidQuery) qf.createQuery(resourceRetriever, ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class);
         // Each key must equal an attribute name in the template. The values go to the filter
         // unchanged.
-        final String mdlID = (String) xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
-        final String complexToolId = (String) xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
-        final String prodspecUid = (String) xPathQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
-        final String uid = (String) xPathQuery.getxPathParameters().get(UID_PARAMETER_KEY);
+        final String mdlID = xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
+        final String complexToolId = xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
+        final String prodspecUid = xPathQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
+        final String uid = xPathQuery.getxPathParameters().get(UID_PARAMETER_KEY);
 
         ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) q.getQueryFilter()).setMdlId(mdlID);
         ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) q.getQueryFilter()).setComplexToolId(complexToolId);

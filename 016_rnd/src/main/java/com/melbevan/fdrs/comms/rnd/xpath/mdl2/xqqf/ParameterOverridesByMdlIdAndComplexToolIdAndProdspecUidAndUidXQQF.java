@@ -40,10 +40,10 @@ public class ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidXQQF e
         // Throws ClassCastException if the registry's factory returns a different query type.
         final ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery q
                 = (ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery) qf.createQuery(resourceRetriever, ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class);
-        final String mdlID = (String) xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
-        final String complexToolId = (String) xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
-        final String prodspecUid = (String) xPathQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
-        final String uid = (String) xPathQuery.getxPathParameters().get(UID_PARAMETER_KEY);
+        final String mdlID = xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
+        final String complexToolId = xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
+        final String prodspecUid = xPathQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
+        final String uid = xPathQuery.getxPathParameters().get(UID_PARAMETER_KEY);
 
         ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) q.getQueryFilter()).setMdlId(mdlID);
         ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) q.getQueryFilter()).setComplexToolId(complexToolId);
