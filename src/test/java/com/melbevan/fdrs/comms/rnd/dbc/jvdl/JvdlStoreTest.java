@@ -1,5 +1,7 @@
 package com.melbevan.fdrs.comms.rnd.dbc.jvdl;
 
+import static com.melbevan.fdrs.comms.rnd.dbc.StoreQueries.query;
+import static com.melbevan.fdrs.comms.rnd.dbc.StoreQueries.xpath;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -9,9 +11,6 @@ import com.melbevan.fdrs.comms.rnd.model.jvdl.api.Module;
 import com.melbevan.fdrs.comms.rnd.model.mdl2.api.Converter;
 import com.melbevan.fdrs.comms.rnd.model.mdl2.api.Did;
 import com.melbevan.fdrs.comms.rnd.model.mdl2.api.SignalType;
-import com.melbevan.fdrs.comms.rnd.query.api.Query;
-import com.melbevan.fdrs.comms.rnd.query.api.QueryFilter;
-import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.query.jvdl.api.ConverterByIdQuery;
 import com.melbevan.fdrs.comms.rnd.query.jvdl.api.DidByNodeAddressProcUidAndDidIdQuery;
 import com.melbevan.fdrs.comms.rnd.query.jvdl.api.IdAndNodeAddressAndProcUidFilter;
@@ -23,14 +22,12 @@ import com.melbevan.fdrs.comms.rnd.resolver.api.reg.ResolverFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.resolver.jvdl.resolver.RndJVDLResolver;
 import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
 import com.melbevan.fdrs.comms.rnd.resource.api.mgr.ResourceManagerRegistryUtil;
-import com.melbevan.fdrs.comms.rnd.xpath.api.reg.XPathQueryFactoryRegistryUtil;
 import com.melbevan.fdrs.launcher.felix.TestFramework;
 import com.melbevan.fdrs.masterlists.ConverterType;
 import com.melbevan.fdrs.masterlists.Parameter;
 
 import java.net.URI;
 import java.util.List;
-import java.util.function.Consumer;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -54,18 +51,6 @@ class JvdlStoreTest {
         retriever = ResourceManagerRegistryUtil.getManagedResourceRetriever(store);
     }
 
-    @SuppressWarnings({ "unchecked", "rawtypes" })
-    private static <R, F extends QueryFilter> R query(Class<? extends Query> queryClass, Consumer<F> filter)
-            throws Exception {
-        Query<R, F> query = QueryFactoryRegistryUtil.createQuery(retriever, (Class) queryClass);
-        filter.accept(query.getQueryFilter());
-        return query.execute();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <R> R xpath(String xpath) throws Exception {
-        return (R) XPathQueryFactoryRegistryUtil.createXPathQuery(retriever, xpath).execute();
-    }
 
     private static String signalIds(List<? extends SignalType> signals) {
         StringBuilder text = new StringBuilder();
@@ -76,7 +61,7 @@ class JvdlStoreTest {
     }
 
     private static SignalType s1(String nodeAddress, String procUid) throws Exception {
-        return query(SignalByNodeAddressProcUidDidIdSignalIdLsbAndMsbQuery.class,
+        return query(retriever, SignalByNodeAddressProcUidDidIdSignalIdLsbAndMsbQuery.class,
                 (NodeAddressProcUidDidIdSignalIdLsbAndMsbFilter f) -> {
                     f.setNodeAddress(nodeAddress);
                     f.setProcUid(procUid);
@@ -89,26 +74,26 @@ class JvdlStoreTest {
 
     @Test
     void queriesXPathsAndResolverReadTheStore() throws Exception {
-        Converter converter = query(ConverterByIdQuery.class, (IdFilter f) -> f.setId("2"));
+        Converter converter = query(retriever, ConverterByIdQuery.class, (IdFilter f) -> f.setId("2"));
         assertEquals(ConverterType.ENUM, converter.getType());
-        Did did = query(DidByNodeAddressProcUidAndDidIdQuery.class, (IdAndNodeAddressAndProcUidFilter f) -> {
+        Did did = query(retriever, DidByNodeAddressProcUidAndDidIdQuery.class, (IdAndNodeAddressAndProcUidFilter f) -> {
             f.setId("DD02");
             f.setNodeAddress("7E0");
             f.setProcUid("PU1");
         });
         assertEquals("ascii", did.getType());
         assertEquals("numeric", s1("7E0", "PU1").getType());
-        List<SignalType> ggds = query(SignalsByNodeAddressProcUidAndSpecQuery.class, (IdAndNodeAddressAndProcUidFilter f) -> {
+        List<SignalType> ggds = query(retriever, SignalsByNodeAddressProcUidAndSpecQuery.class, (IdAndNodeAddressAndProcUidFilter f) -> {
             f.setId("GGDS");
             f.setNodeAddress("7E0");
             f.setProcUid("PU1");
         });
         assertEquals(2, ggds.size());
 
-        Module module = xpath(PU1);
+        Module module = xpath(retriever, PU1);
         assertEquals("PU1", module.getProcUid());
-        assertEquals("S2 S1", signalIds(xpath(PU1 + "/did[@id='DD01']/signal")));
-        List<Parameter> parameters = xpath(PU1 + "/did/signal[@signal-id='S1']/complex-tool[@id='CT1']/parameter");
+        assertEquals("S2 S1", signalIds(xpath(retriever, PU1 + "/did[@id='DD01']/signal")));
+        List<Parameter> parameters = xpath(retriever, PU1 + "/did/signal[@signal-id='S1']/complex-tool[@id='CT1']/parameter");
         assertEquals("10", parameters.get(0).getValue());
 
         MdlResolver resolver = (MdlResolver) ResolverFactoryRegistryUtil.getResolver(store);
@@ -123,10 +108,10 @@ class JvdlStoreTest {
     @Test
     void signalsAreKeptApartByModuleAndFoundAlikeByTwoRoutes() throws Exception {
         // DD01/S1 stands in both modules with different parameters
-        List<Parameter> at726 = xpath("/jv-did-list/modules/module[@node-address='726'][@proc-uid='PU2']"
+        List<Parameter> at726 = xpath(retriever, "/jv-did-list/modules/module[@node-address='726'][@proc-uid='PU2']"
                 + "/did/signal[@signal-id='S1']/complex-tool[@id='CT1']/parameter");
         assertEquals("99", at726.get(0).getValue());
-        List<SignalType> ofDid = xpath(PU1 + "/did[@id='DD01']/signal");
+        List<SignalType> ofDid = xpath(retriever, PU1 + "/did[@id='DD01']/signal");
         assertEquals(s1("7E0", "PU1"), ofDid.get(1));
     }
 }

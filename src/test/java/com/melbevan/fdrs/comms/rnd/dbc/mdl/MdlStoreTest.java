@@ -1,13 +1,12 @@
 package com.melbevan.fdrs.comms.rnd.dbc.mdl;
 
+import static com.melbevan.fdrs.comms.rnd.dbc.StoreQueries.query;
+import static com.melbevan.fdrs.comms.rnd.dbc.StoreQueries.xpath;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.melbevan.etis.runtime.mdl.resolver.MdlResolver;
 import com.melbevan.fdrs.comms.rnd.dbc.api.reg.SerializerFactoryRegistryUtil;
-import com.melbevan.fdrs.comms.rnd.query.api.Query;
-import com.melbevan.fdrs.comms.rnd.query.api.QueryFilter;
-import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.query.mdl.api.CommandByModuleAddressQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdl.api.DidAndSignalIdLsbMsbFilter;
 import com.melbevan.fdrs.comms.rnd.query.mdl.api.MdlIdAndComplexToolIdAndProdspecUidAndUidFilter;
@@ -23,7 +22,6 @@ import com.melbevan.fdrs.comms.rnd.resolver.api.reg.ResolverFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.resolver.mdl.legacy.LegacyRndMdlResolver;
 import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
 import com.melbevan.fdrs.comms.rnd.resource.api.mgr.ResourceManagerRegistryUtil;
-import com.melbevan.fdrs.comms.rnd.xpath.api.reg.XPathQueryFactoryRegistryUtil;
 import com.melbevan.fdrs.launcher.felix.TestFramework;
 import com.melbevan.fdrs.masterlists.Command;
 import com.melbevan.fdrs.masterlists.Parameter;
@@ -33,7 +31,6 @@ import com.melbevan.fdrs.masterlists.Signal;
 
 import java.net.URI;
 import java.util.List;
-import java.util.function.Consumer;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -55,38 +52,26 @@ class MdlStoreTest {
         retriever = ResourceManagerRegistryUtil.getManagedResourceRetriever(store);
     }
 
-    @SuppressWarnings({ "unchecked", "rawtypes" })
-    private static <R, F extends QueryFilter> R query(Class<? extends Query> queryClass, Consumer<F> filter)
-            throws Exception {
-        Query<R, F> query = QueryFactoryRegistryUtil.createQuery(retriever, (Class) queryClass);
-        filter.accept(query.getQueryFilter());
-        return query.execute();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <R> R xpath(String xpath) throws Exception {
-        return (R) XPathQueryFactoryRegistryUtil.createXPathQuery(retriever, xpath).execute();
-    }
 
     @Test
     void queriesXPathsAndResolverReadTheStore() throws Exception {
-        List<Signal> at726 = query(SignalByModuleAddressQuery.class, (ModuleAddressFilter f) -> f.setAddress("726"));
+        List<Signal> at726 = query(retriever, SignalByModuleAddressQuery.class, (ModuleAddressFilter f) -> f.setAddress("726"));
         assertEquals(11, at726.get(0).getMdlId());
-        Signal s1 = query(SignalByDidAndSignalIdLsbMsbQuery.class, (DidAndSignalIdLsbMsbFilter f) -> {
+        Signal s1 = query(retriever, SignalByDidAndSignalIdLsbMsbQuery.class, (DidAndSignalIdLsbMsbFilter f) -> {
             f.setDid("DD01");
             f.setSignalId("S1");
             f.setSubFieldLsb(0);
             f.setSubFieldMsb(15);
         });
         assertEquals(10, s1.getMdlId());
-        List<Command> commands = query(CommandByModuleAddressQuery.class, (ModuleAddressFilter f) -> f.setAddress("726"));
+        List<Command> commands = query(retriever, CommandByModuleAddressQuery.class, (ModuleAddressFilter f) -> f.setAddress("726"));
         assertEquals("Learn", commands.get(0).getCmdName());
-        ParameterSet set = query(ParametersByCommandMdlIdAndComplexToolIdQuery.class, (MdlIdAndComplexToolIdFilter f) -> {
+        ParameterSet set = query(retriever, ParametersByCommandMdlIdAndComplexToolIdQuery.class, (MdlIdAndComplexToolIdFilter f) -> {
             f.setMdlId("20");
             f.setComplexToolId("CT3");
         });
         assertEquals("1", set.getParameters().get(0).getValue());
-        List<ParameterOverride> overrides = query(ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class,
+        List<ParameterOverride> overrides = query(retriever, ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class,
                 (MdlIdAndComplexToolIdAndProdspecUidAndUidFilter f) -> {
                     f.setMdlId("10");
                     f.setComplexToolId("CT1");
@@ -95,12 +80,12 @@ class MdlStoreTest {
                 });
         assertEquals("20", overrides.get(0).getParameterSet().getParameters().get(0).getValue());
 
-        List<Parameter> parameters = xpath("/master-did-list/signal[@mdl-id='10']/complex-tools"
+        List<Parameter> parameters = xpath(retriever, "/master-did-list/signal[@mdl-id='10']/complex-tools"
                 + "/complex-tool[@id='CT1']/params:parameter-set/params:parameter");
         assertEquals("10", parameters.get(0).getValue());
         String commandOverrides = "/master-did-list/command[@mdl-id='20']/complex-tools/complex-tool[@id='CT3']"
                 + "/override[@prodspec-uid='PS1'][@uid='U1']";
-        List<ParameterOverride> fromXPath = xpath(commandOverrides);
+        List<ParameterOverride> fromXPath = xpath(retriever, commandOverrides);
         assertEquals("2", fromXPath.get(0).getParameterSet().getParameters().get(0).getValue());
 
         MdlResolver resolver = (MdlResolver) ResolverFactoryRegistryUtil.getResolver(store);
@@ -112,9 +97,9 @@ class MdlStoreTest {
 
     @Test
     void aSignalInTwoModulesIsFoundByEachAddressAndByItsSpec() throws Exception {
-        List<Signal> at7E0 = query(SignalByModuleAddressQuery.class, (ModuleAddressFilter f) -> f.setAddress("7E0"));
-        List<Signal> at726 = query(SignalByModuleAddressQuery.class, (ModuleAddressFilter f) -> f.setAddress("726"));
-        List<Signal> vcmm = query(SignalBySpecQuery.class, (SpecFilter f) -> f.setSpec("VCMM"));
+        List<Signal> at7E0 = query(retriever, SignalByModuleAddressQuery.class, (ModuleAddressFilter f) -> f.setAddress("7E0"));
+        List<Signal> at726 = query(retriever, SignalByModuleAddressQuery.class, (ModuleAddressFilter f) -> f.setAddress("726"));
+        List<Signal> vcmm = query(retriever, SignalBySpecQuery.class, (SpecFilter f) -> f.setSpec("VCMM"));
         assertEquals(2, at7E0.size());
         assertEquals(1, at726.size());
         assertTrue(at7E0.contains(at726.get(0)));

@@ -1,5 +1,7 @@
 package com.melbevan.fdrs.comms.rnd.dbc.mdl2;
 
+import static com.melbevan.fdrs.comms.rnd.dbc.StoreQueries.query;
+import static com.melbevan.fdrs.comms.rnd.dbc.StoreQueries.xpath;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -7,9 +9,6 @@ import com.melbevan.etis.runtime.mdl.resolver.MdlResolver;
 import com.melbevan.fdrs.comms.rnd.dbc.api.reg.SerializerFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.model.mdl2.api.Converter;
 import com.melbevan.fdrs.comms.rnd.model.mdl2.api.Did;
-import com.melbevan.fdrs.comms.rnd.query.api.Query;
-import com.melbevan.fdrs.comms.rnd.query.api.QueryFilter;
-import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.query.mdl2.api.CommandByModuleAddressQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdl2.api.ConverterByIdQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdl2.api.DidAndSignalIdLsbMsbFilter;
@@ -30,7 +29,6 @@ import com.melbevan.fdrs.comms.rnd.resolver.api.reg.ResolverFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.resolver.mdl2.resolver.RndMdl2Resolver;
 import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
 import com.melbevan.fdrs.comms.rnd.resource.api.mgr.ResourceManagerRegistryUtil;
-import com.melbevan.fdrs.comms.rnd.xpath.api.reg.XPathQueryFactoryRegistryUtil;
 import com.melbevan.fdrs.launcher.felix.TestFramework;
 import com.melbevan.fdrs.masterlists.Command;
 import com.melbevan.fdrs.masterlists.ConverterType;
@@ -40,7 +38,6 @@ import com.melbevan.fdrs.masterlists.Signal;
 
 import java.net.URI;
 import java.util.List;
-import java.util.function.Consumer;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -62,18 +59,6 @@ class Mdl2StoreTest {
         retriever = ResourceManagerRegistryUtil.getManagedResourceRetriever(store);
     }
 
-    @SuppressWarnings({ "unchecked", "rawtypes" })
-    private static <R, F extends QueryFilter> R query(Class<? extends Query> queryClass, Consumer<F> filter)
-            throws Exception {
-        Query<R, F> query = QueryFactoryRegistryUtil.createQuery(retriever, (Class) queryClass);
-        filter.accept(query.getQueryFilter());
-        return query.execute();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <R> R xpath(String xpath) throws Exception {
-        return (R) XPathQueryFactoryRegistryUtil.createXPathQuery(retriever, xpath).execute();
-    }
 
     private static String mdlIds(List<? extends Signal> signals) {
         StringBuilder text = new StringBuilder();
@@ -85,31 +70,31 @@ class Mdl2StoreTest {
 
     @Test
     void queriesXPathsAndResolverReadTheStore() throws Exception {
-        Converter converter = query(ConverterByIdQuery.class, (IdFilter f) -> f.setId("1"));
+        Converter converter = query(retriever, ConverterByIdQuery.class, (IdFilter f) -> f.setId("1"));
         assertEquals(ConverterType.NUMERIC, converter.getType());
-        Did did = query(DidByIdQuery.class, (IdFilter f) -> f.setId("DD01"));
+        Did did = query(retriever, DidByIdQuery.class, (IdFilter f) -> f.setId("DD01"));
         assertEquals("numeric", did.getType());
-        Signal s1 = query(SignalByDidNameAndSignalIdQuery.class, (DidNameAndSignalIdFilter f) -> {
+        Signal s1 = query(retriever, SignalByDidNameAndSignalIdQuery.class, (DidNameAndSignalIdFilter f) -> {
             f.setDidName("DD01");
             f.setSignalId("S1");
         });
         assertEquals(100, s1.getMdlId());
-        List<Signal> at726 = query(SignalByModuleAddressQuery.class, (ModuleAddressFilter f) -> f.setAddress("726"));
+        List<Signal> at726 = query(retriever, SignalByModuleAddressQuery.class, (ModuleAddressFilter f) -> f.setAddress("726"));
         assertEquals(2, at726.size());
-        List<Signal> ggdsAt726 = query(SignalByModuleAddressAndSpecQuery.class, (ModuleAddressAndSpecFilter f) -> {
+        List<Signal> ggdsAt726 = query(retriever, SignalByModuleAddressAndSpecQuery.class, (ModuleAddressAndSpecFilter f) -> {
             f.setAddress("726");
             f.setSpec("GGDS");
         });
         assertEquals("101", mdlIds(ggdsAt726));
-        List<Command> commands = query(CommandByModuleAddressQuery.class, (ModuleAddressFilter f) -> f.setAddress("7E0"));
+        List<Command> commands = query(retriever, CommandByModuleAddressQuery.class, (ModuleAddressFilter f) -> f.setAddress("7E0"));
         assertEquals(200, commands.get(0).getMdlId());
-        List<Parameter> parameters = query(ParametersByCommandMdlIdAndComplexToolIdQuery.class,
+        List<Parameter> parameters = query(retriever, ParametersByCommandMdlIdAndComplexToolIdQuery.class,
                 (MdlIdAndComplexToolIdFilter f) -> {
                     f.setMdlId("200");
                     f.setComplexToolId("CT3");
                 });
         assertEquals("1", parameters.get(0).getValue());
-        List<ParameterOverride> overrides = query(ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class,
+        List<ParameterOverride> overrides = query(retriever, ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class,
                 (MdlIdAndComplexToolIdAndProdspecUidAndUidFilter f) -> {
                     f.setMdlId("100");
                     f.setComplexToolId("CT1");
@@ -118,13 +103,13 @@ class Mdl2StoreTest {
                 });
         assertEquals("20", overrides.get(0).getParameterSet().getParameters().get(0).getValue());
 
-        Signal s2 = xpath("/master-did-list2/signals/signal[@did-name='DD02'][@signal-id='S2'][@lsb='8'][@msb='15']");
+        Signal s2 = xpath(retriever, "/master-did-list2/signals/signal[@did-name='DD02'][@signal-id='S2'][@lsb='8'][@msb='15']");
         assertEquals(102, s2.getMdlId());
-        assertEquals("102", mdlIds(xpath(
+        assertEquals("102", mdlIds(xpath(retriever, 
                 "/master-did-list2/signals/signal[@spec='VCMM'][mdl:modules/mdl:module[@node-address='726']]")));
         String commandOverrides = "/master-did-list2/commands/mdl:command[@mdl-id='200']"
                 + "/mdl:complex-tools/mdl:complex-tool[@id='CT3']/mdl:override[@prodspec-uid='PS1'][@uid='U1']";
-        List<ParameterOverride> fromXPath = xpath(commandOverrides);
+        List<ParameterOverride> fromXPath = xpath(retriever, commandOverrides);
         assertEquals("2", fromXPath.get(0).getParameterSet().getParameters().get(0).getValue());
 
         MdlResolver resolver = (MdlResolver) ResolverFactoryRegistryUtil.getResolver(store);
@@ -140,17 +125,17 @@ class Mdl2StoreTest {
     @Test
     void clashingSignalsAreBothKept() throws Exception {
         // DD02/S2 twice: the first keeps the plain key, the second's key is extended
-        Signal first = query(SignalByDidNameAndSignalIdQuery.class, (DidNameAndSignalIdFilter f) -> {
+        Signal first = query(retriever, SignalByDidNameAndSignalIdQuery.class, (DidNameAndSignalIdFilter f) -> {
             f.setDidName("DD02");
             f.setSignalId("S2");
         });
         assertEquals(101, first.getMdlId());
-        Signal second = query(SignalByDidNameAndSignalIdQuery.class, (DidNameAndSignalIdFilter f) -> {
+        Signal second = query(retriever, SignalByDidNameAndSignalIdQuery.class, (DidNameAndSignalIdFilter f) -> {
             f.setDidName("DD02");
             f.setSignalId("S2_VCMM_8_15");
         });
         assertEquals(102, second.getMdlId());
-        Signal byBits = query(SignalByDidAndSignalIdLsbMsbQuery.class, (DidAndSignalIdLsbMsbFilter f) -> {
+        Signal byBits = query(retriever, SignalByDidAndSignalIdLsbMsbQuery.class, (DidAndSignalIdLsbMsbFilter f) -> {
             f.setDid("DD02");
             f.setSignalId("S2");
             f.setSubFieldLsb(8);
@@ -163,11 +148,11 @@ class Mdl2StoreTest {
     void everyConverterTypeIsRead() throws Exception {
         String types = "";
         for (String id : new String[] { "1", "2", "3", "4" }) {
-            Converter converter = xpath("/master-did-list2/converters/converter[@id='" + id + "']");
+            Converter converter = xpath(retriever, "/master-did-list2/converters/converter[@id='" + id + "']");
             types += converter.getType().value() + " ";
         }
         assertEquals("numeric enum ascii bcd", types.trim());
-        Converter ascii = xpath("/master-did-list2/converters/converter[@id='3']");
+        Converter ascii = xpath(retriever, "/master-did-list2/converters/converter[@id='3']");
         assertEquals("20", ascii.getAsciiParameters().getAsciiFillValue());
     }
 }
