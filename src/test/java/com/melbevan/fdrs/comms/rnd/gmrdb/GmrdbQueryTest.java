@@ -140,6 +140,8 @@ class GmrdbQueryTest {
     @Test
     void missingNumbersAndEcusWithoutReceptionIdGiveNoResult() throws Exception {
         assertNull(did(0x0001));
+        // asked again, the same missing key gives the same answer
+        assertNull(did(0x0001));
         // the gateway's CAN reception id is 0, so the serializer leaves it out of the store
         assertNull(ecu(0));
     }

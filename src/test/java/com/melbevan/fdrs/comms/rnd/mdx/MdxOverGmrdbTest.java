@@ -48,7 +48,10 @@ class MdxOverGmrdbTest {
     private static Did did(ResourceRetriever store, int number) throws Exception {
         DidByNumberQuery query = (DidByNumberQuery) QueryFactoryRegistryUtil.createQuery(store, DidByNumberQuery.class);
         query.getQueryFilter().setNumber(number);
-        return first(query.execute());
+        List<Did> dids = query.execute();
+        assertEquals(1, dids.size());
+        assertTrue(dids.get(0) instanceof DidImpl);
+        return dids.get(0);
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.melbevan.fdrs.comms.rnd.resource.mdx.key.RoutineKeyByNumber;
 
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -75,6 +76,11 @@ public class MdxResourceRetriever extends AbstractResourceRetriever{
 			val = getFromParentIfExist(key);
 			if (val == null) {
 				throw ResourceExceptionUtil.getResourceKeyExceptionWrapper(this, key, e);
+			}
+			// A multiple key answers with a list, also when the parent holds the value under a
+			// unique key.
+			if (!key.getKeyType().isUniqueKey() && !(val instanceof List)) {
+				val = new ArrayList<Object>(Collections.singletonList(val));
 			}
 		}
 		// A DidRef or DtcRef stands in for the parent's object under the same key.

@@ -101,7 +101,8 @@ public abstract class AbstractQuery<R, F extends QueryFilter>
 
 				// A null result goes to the not-found cache and anything else goes to the found
 				// cache. Both caches are keyed by rqfid.
-				if (!AbstractQuery.this.isCancelled()) {
+				if (AbstractQuery.this.isDone()
+						&& !AbstractQuery.this.isCancelled()) {
 					if (null == obj) {
 						nfCache.put(rqfid, rqfid);
 					} else {

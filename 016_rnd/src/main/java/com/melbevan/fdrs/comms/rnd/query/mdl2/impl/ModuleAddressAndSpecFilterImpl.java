@@ -10,12 +10,12 @@ import com.melbevan.fdrs.comms.rnd.query.mdl2.api.ModuleAddressAndSpecFilter;
  */
 public class ModuleAddressAndSpecFilterImpl implements ModuleAddressAndSpecFilter {
 
-    private String address;
-    private String spec;
+    private static String address;
+    private static String spec;
 
     @Override
     public FilterIdentity getFilterIdentity() {
-        return new FilterIdentityImpl(getAddress() + getSpec());
+        return new FilterIdentityImpl(getAddress());
     }
 
     @Override

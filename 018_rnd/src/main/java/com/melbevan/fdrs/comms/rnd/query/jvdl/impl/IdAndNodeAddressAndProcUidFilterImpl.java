@@ -45,7 +45,8 @@ public class IdAndNodeAddressAndProcUidFilterImpl implements IdAndNodeAddressAnd
 
   @Override
   public FilterIdentity getFilterIdentity() {
-    return new FilterIdentityImpl(getId() + "," + getNodeAddress() + "," + getProcUid());
+    // Identity is built from the id alone. Node address and proc uid play no part in it.
+    return new FilterIdentityImpl(getId());
   }
 
 }

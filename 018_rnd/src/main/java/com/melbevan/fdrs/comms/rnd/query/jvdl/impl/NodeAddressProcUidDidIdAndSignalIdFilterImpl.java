@@ -65,7 +65,8 @@ public class NodeAddressProcUidDidIdAndSignalIdFilterImpl implements NodeAddress
 
 	@Override
 	public FilterIdentity getFilterIdentity() {
-		return new FilterIdentityImpl(getNodeAddress() + "," + getProcUid() + "," + getDidId() + "," + getSignalId());
+		// Identity is built from the signal id alone. The other three fields play no part in it.
+		return new FilterIdentityImpl(getSignalId());
 	}
 
 }

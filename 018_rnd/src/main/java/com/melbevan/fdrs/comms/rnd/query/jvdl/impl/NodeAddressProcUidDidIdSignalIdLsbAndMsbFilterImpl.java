@@ -79,7 +79,9 @@ public class NodeAddressProcUidDidIdSignalIdLsbAndMsbFilterImpl implements NodeA
 
   @Override
   public FilterIdentity getFilterIdentity() {
-    return new FilterIdentityImpl(getNodeAddress() + "," + getProcUid() + "," + getDidId() + "," + getSignalId() + "," + getLsb() + "," + getMsb());
+    // Identity is built only from the signal id. Filters that differ only in did id, lsb or msb
+    // get the same identity input.
+    return new FilterIdentityImpl(getSignalId());
   }
 
 }

@@ -60,6 +60,8 @@ public class NodeAddressProcUidSignalIdAndComplexToolIdFilterImpl implements Nod
 
 	@Override
 	public FilterIdentity getFilterIdentity() {
-		return new FilterIdentityImpl(getNodeAddress() + "," + getProcUid() + "," + getSignalId() + "," + getComplexToolId());
+		// Identity is built from the signal id alone. Complex tool id, node address and proc uid
+		// play no part in it.
+		return new FilterIdentityImpl(getSignalId());
 	}
 }
