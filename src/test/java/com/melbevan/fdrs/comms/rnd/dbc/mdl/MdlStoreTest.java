@@ -26,7 +26,6 @@ import com.melbevan.fdrs.launcher.felix.TestFramework;
 import com.melbevan.fdrs.masterlists.Command;
 import com.melbevan.fdrs.masterlists.Parameter;
 import com.melbevan.fdrs.masterlists.ParameterOverride;
-import com.melbevan.fdrs.masterlists.ParameterSet;
 import com.melbevan.fdrs.masterlists.Signal;
 
 import java.net.URI;
@@ -66,11 +65,12 @@ class MdlStoreTest {
         assertEquals(10, s1.getMdlId());
         List<Command> commands = query(retriever, CommandByModuleAddressQuery.class, (ModuleAddressFilter f) -> f.setAddress("726"));
         assertEquals("Learn", commands.get(0).getCmdName());
-        ParameterSet set = query(retriever, ParametersByCommandMdlIdAndComplexToolIdQuery.class, (MdlIdAndComplexToolIdFilter f) -> {
-            f.setMdlId("20");
-            f.setComplexToolId("CT3");
-        });
-        assertEquals("1", set.getParameters().get(0).getValue());
+        List<Parameter> commandParameters = query(retriever, ParametersByCommandMdlIdAndComplexToolIdQuery.class,
+                (MdlIdAndComplexToolIdFilter f) -> {
+                    f.setMdlId("20");
+                    f.setComplexToolId("CT3");
+                });
+        assertEquals("1", commandParameters.get(0).getValue());
         List<ParameterOverride> overrides = query(retriever, ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class,
                 (MdlIdAndComplexToolIdAndProdspecUidAndUidFilter f) -> {
                     f.setMdlId("10");
@@ -78,19 +78,29 @@ class MdlStoreTest {
                     f.setProdspecUid("PS1");
                     f.setUid("U1");
                 });
+        // only the override of the filter's prodspec uid and uid, not PS2/U2 beside it
+        assertEquals(1, overrides.size());
         assertEquals("20", overrides.get(0).getParameterSet().getParameters().get(0).getValue());
+        // the override of the filter's complex tool, not CT1's with the same prodspec uid and uid
+        ParameterOverride ct5 = xpath(retriever, "/master-did-list/signal[@mdl-id='10']/complex-tools"
+                + "/complex-tool[@id='CT5']/override[@prodspec-uid='PS1'][@uid='U1']");
+        assertEquals("6500", ct5.getParameterSet().getParameters().get(0).getValue());
 
         List<Parameter> parameters = xpath(retriever, "/master-did-list/signal[@mdl-id='10']/complex-tools"
                 + "/complex-tool[@id='CT1']/params:parameter-set/params:parameter");
         assertEquals("10", parameters.get(0).getValue());
         String commandOverrides = "/master-did-list/command[@mdl-id='20']/complex-tools/complex-tool[@id='CT3']"
-                + "/override[@prodspec-uid='PS1'][@uid='U1']";
+                + "/override[@prodspec-uid='PS2'][@uid='U2']";
         List<ParameterOverride> fromXPath = xpath(retriever, commandOverrides);
-        assertEquals("2", fromXPath.get(0).getParameterSet().getParameters().get(0).getValue());
+        assertEquals(1, fromXPath.size());
+        assertEquals("3", fromXPath.get(0).getParameterSet().getParameters().get(0).getValue());
 
         MdlResolver resolver = (MdlResolver) ResolverFactoryRegistryUtil.getResolver(store);
         assertTrue(resolver instanceof LegacyRndMdlResolver);
-        assertEquals("PS1", resolver.resolveInstance(ParameterOverride.class, commandOverrides).getProdspecUid());
+        assertEquals("PS2", resolver.resolveInstance(ParameterOverride.class, commandOverrides).getProdspecUid());
+        List<Parameter> resolvedParameters = resolver.resolveList(Parameter.class, "/master-did-list/command[@mdl-id='20']"
+                + "/complex-tools/complex-tool[@id='CT3']/params:parameter-set/params:parameter");
+        assertEquals("P9", resolvedParameters.get(0).getId());
         List<Signal> vcmm = resolver.resolveList(Signal.class, "/master-did-list/signal[@spec='VCMM']");
         assertEquals(11, vcmm.get(0).getMdlId());
     }

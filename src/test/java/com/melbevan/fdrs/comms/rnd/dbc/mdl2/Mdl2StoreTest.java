@@ -101,6 +101,8 @@ class Mdl2StoreTest {
                     f.setProdspecUid("PS1");
                     f.setUid("U1");
                 });
+        // only the override of the filter's prodspec uid and uid, not PS2/U2 beside it
+        assertEquals(1, overrides.size());
         assertEquals("20", overrides.get(0).getParameterSet().getParameters().get(0).getValue());
 
         Signal s2 = xpath(retriever, "/master-did-list2/signals/signal[@did-name='DD02'][@signal-id='S2'][@lsb='8'][@msb='15']");
@@ -108,15 +110,17 @@ class Mdl2StoreTest {
         assertEquals("102", mdlIds(xpath(retriever, 
                 "/master-did-list2/signals/signal[@spec='VCMM'][mdl:modules/mdl:module[@node-address='726']]")));
         String commandOverrides = "/master-did-list2/commands/mdl:command[@mdl-id='200']"
-                + "/mdl:complex-tools/mdl:complex-tool[@id='CT3']/mdl:override[@prodspec-uid='PS1'][@uid='U1']";
+                + "/mdl:complex-tools/mdl:complex-tool[@id='CT3']/mdl:override[@prodspec-uid='PS2'][@uid='U2']";
         List<ParameterOverride> fromXPath = xpath(retriever, commandOverrides);
-        assertEquals("2", fromXPath.get(0).getParameterSet().getParameters().get(0).getValue());
+        assertEquals(1, fromXPath.size());
+        assertEquals("3", fromXPath.get(0).getParameterSet().getParameters().get(0).getValue());
 
         MdlResolver resolver = (MdlResolver) ResolverFactoryRegistryUtil.getResolver(store);
         assertTrue(resolver instanceof RndMdl2Resolver);
         List<ParameterOverride> resolved = resolver.resolveList(ParameterOverride.class, commandOverrides);
         assertEquals(1, resolved.size());
-        assertEquals("PS1", resolved.get(0).getProdspecUid());
+        assertEquals("PS2", resolved.get(0).getProdspecUid());
+        assertEquals("U2", resolver.resolveInstance(ParameterOverride.class, commandOverrides).getUid());
         Parameter p1 = resolver.resolveInstance(Parameter.class, "/master-did-list2/signals/signal[@mdl-id='100']"
                 + "/mdl:complex-tools/mdl:complex-tool[@id='CT1']/params:parameter-set/params:parameter");
         assertEquals("10", p1.getValue());

@@ -58,14 +58,14 @@ class MmlStoreTest {
         return text.toString().trim();
     }
 
-    private static List<Parameter> override(String prodspec, String uid) throws Exception {
+    private static List<Parameter> override(String specification, String prodspec, String uid) throws Exception {
         Query<List<Parameter>, AddressAndComplexToolidAndProdspecAndUidAndSpecificationFilter> query =
                 QueryFactoryRegistryUtil.createQuery(retriever,
                         ModuleParametersByAddressAndComplexToolIdAndProdspecAndUidAndSpecificationQuery.class);
         query.getQueryFilter().setAddress("7E0");
         query.getQueryFilter().setAcronym("PCM");
         query.getQueryFilter().setComplexToolId("CT1");
-        query.getQueryFilter().setSpecification("GGDS");
+        query.getQueryFilter().setSpecification(specification);
         query.getQueryFilter().setProdpsec(prodspec);
         query.getQueryFilter().setUid(uid);
         return query.execute();
@@ -82,7 +82,9 @@ class MmlStoreTest {
         typed.getQueryFilter().setComplexToolId("CT2");
         typed.getQueryFilter().setSpecification("GGDS");
         assertEquals("P3=5", values(query.execute()));
-        assertEquals("P1=20", values(override("PS1", "U1")));
+        assertEquals("P1=20", values(override("GGDS", "PS1", "U1")));
+        // the same override under a specification of the same length keeps its own parameters
+        assertEquals("P1=40", values(override("VCMM", "PS1", "U1")));
 
         assertEquals("P1=10 P2=on", values((List<Parameter>) XPathQueryFactoryRegistryUtil
                 .createXPathQuery(retriever, PCM + "/params:parameter-set/params:parameter").execute()));
@@ -101,7 +103,7 @@ class MmlStoreTest {
     void anOverrideIsStoredOnlyWhenEnabled() throws Exception {
         List<Parameter> disabled;
         try {
-            disabled = override("PS2", "U2");
+            disabled = override("GGDS", "PS2", "U2");
         } catch (Exception e) {
             disabled = null;
         }
@@ -110,9 +112,10 @@ class MmlStoreTest {
 
     @Test
     void equalParameterSetsAreStoredOnce() throws Exception {
-        // PCM CT1, its PS1 override and PCM CT2 make three sets; BCM CT1 equals PCM CT1
-        ParameterSet third = retriever.get(new ParameterSetKey(2));
-        assertNotNull(third);
-        assertThrows(ResourceException.class, () -> retriever.get(new ParameterSetKey(3)));
+        // PCM CT1, its PS1 override, PCM CT2 and the VCMM PS1 override make four sets; BCM CT1
+        // and VCMM CT1 equal PCM CT1
+        ParameterSet fourth = retriever.get(new ParameterSetKey(3));
+        assertNotNull(fourth);
+        assertThrows(ResourceException.class, () -> retriever.get(new ParameterSetKey(4)));
     }
 }

@@ -54,7 +54,7 @@ public enum MdlXpaths
 	/** Default parameters for a command */
 	COMMAND_DEFAULT_PARAMETERS(
 			"/master-did-list/command[@mdl-id='%s']/complex-tools/complex-tool[@id='%s']/params:parameter-set/params:parameter",
-			new ParametersByCommandMdlIdAndComplexToolIdXQQF()),
+			new ParametersByCommandMdlIdAndComplexToolIdXQQF(), true),
 	
 	/** Overriding parameters of a command */
 	COMMAND_OVERRIDING_PARAMETERS(
@@ -138,8 +138,8 @@ public enum MdlXpaths
 		this.xPathHashable = MiniXPathHasher.hashableXPath(this.xPathTemplate);
 		this.xPathHashCode = this.xPathHashable.hashCode();
 		this.xPathQueryQueryFactory = null != xPathQueryQueryFactory ? xPathQueryQueryFactory : new UnsupportedXQQF();
-		// Constants built with two arguments, such as SIGNAL_BY_DID_AND_SIGNALID and
-		// COMMAND_DEFAULT_PARAMETERS, are always single-result.
+		// Constants built with two arguments, such as SIGNAL_BY_DID_AND_SIGNALID, are always
+		// single-result.
 		this.allowsMultiple = false;
 	}
 

@@ -11,8 +11,8 @@ public class ParameterSetKeyByNodeAddressAndComplexToolIdAndProdspecAndUidAndSpe
 
     /**
      * Every argument must be non-null, because each length is read before anything else. The key
-     * bytes are the ASCII text of address, acronym, complex tool id, prodspec and uid in that
-     * order, with no separators. So "A1" + "B" and "A" + "1B" produce the same bytes.
+     * bytes are the ASCII text of address, acronym, complex tool id, prodspec, uid and
+     * specification in that order, with no separators. So "A1" + "B" and "A" + "1B" produce the same bytes.
      */
     public ParameterSetKeyByNodeAddressAndComplexToolIdAndProdspecAndUidAndSpecification(String address, String acronym, String complexToolId, String prodspec, String uid, String specification) {
         super(true, KeyId.PS_UNIQUE_NODE_ADDRESS_CT_PRODSPEC_UID.getId(), address.length() + acronym.length() + complexToolId.length() + prodspec.length() + uid.length() + specification.length());
@@ -22,7 +22,7 @@ public class ParameterSetKeyByNodeAddressAndComplexToolIdAndProdspecAndUidAndSpe
         this.prodspec = prodspec;
         this.uid = uid;
         this.specification = specification;
-        String concat = address + acronym + complexToolId + prodspec + uid;
+        String concat = address + acronym + complexToolId + prodspec + uid + specification;
         byte[] keyData = concat.getBytes(StandardCharsets.US_ASCII);
         // The text bytes go immediately after the key id bytes, in the array the superclass
         // allocated.

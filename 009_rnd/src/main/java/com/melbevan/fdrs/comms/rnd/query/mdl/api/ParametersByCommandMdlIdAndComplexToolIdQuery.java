@@ -1,13 +1,14 @@
 package com.melbevan.fdrs.comms.rnd.query.mdl.api;
 
 import com.melbevan.fdrs.comms.rnd.query.api.Query;
-import com.melbevan.fdrs.masterlists.ParameterSet;
+import com.melbevan.fdrs.masterlists.Parameter;
 
+import java.util.List;
 
 /**
- * Yields the parameter set of a command's complex tool; shares its filter with
+ * Yields the parameters of a command's complex tool; shares its filter with
  * SignalParametersBySignalMdlIdAndComplexToolIdQuery.
  */
 public interface ParametersByCommandMdlIdAndComplexToolIdQuery extends
-		Query<ParameterSet, MdlIdAndComplexToolIdFilter> {
+		Query<List<Parameter>, MdlIdAndComplexToolIdFilter> {
 }

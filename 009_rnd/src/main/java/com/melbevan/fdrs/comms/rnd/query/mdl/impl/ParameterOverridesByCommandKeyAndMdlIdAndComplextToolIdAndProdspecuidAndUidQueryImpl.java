@@ -15,6 +15,9 @@ import com.melbevan.fdrs.masterlists.ComplexTool;
 import com.melbevan.fdrs.masterlists.ComplexTools;
 import com.melbevan.fdrs.masterlists.ParameterOverride;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Query that yields the overrides held by one complex tool inside a command.
  */
@@ -42,11 +45,19 @@ public class ParameterOverridesByCommandKeyAndMdlIdAndComplextToolIdAndProdspecu
 		Command command = (Command) objectStoreResult;
 		ComplexTools complexTools = command.getComplexTools();
 		if (complexTools != null) {
-			// The first complex tool whose id equals the filter's complex tool id wins. A tool
-			// with a null id, visited before a match, throws NullPointerException.
+			// The first complex tool whose id equals the filter's complex tool id wins, and its
+			// overrides of the filter's prodspec uid and uid are returned. A tool with a null id,
+			// visited before a match, throws NullPointerException.
 			for (ComplexTool complexTool : complexTools.getComplexTools()) {
 				if (complexTool.getId().equals(getQueryFilter().getComplexToolId())) {
-					return (U) complexTool.getOverrides();
+					List<ParameterOverride> overrides = new ArrayList<ParameterOverride>();
+					for (ParameterOverride override : complexTool.getOverrides()) {
+						if (override.getProdspecUid().equals(getQueryFilter().getProdspecUid())
+								&& override.getUid().equals(getQueryFilter().getUid())) {
+							overrides.add(override);
+						}
+					}
+					return (U) overrides;
 				}
 			}
 		}

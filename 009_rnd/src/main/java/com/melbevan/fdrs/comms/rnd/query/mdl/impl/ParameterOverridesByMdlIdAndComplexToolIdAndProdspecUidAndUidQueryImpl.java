@@ -16,6 +16,7 @@ import com.melbevan.fdrs.masterlists.ParameterOverride;
 import com.melbevan.fdrs.masterlists.Signal;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Query that yields the overrides held by one complex tool inside a signal.
@@ -44,11 +45,19 @@ public class ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQueryI
 		Signal signal = (Signal) objectStoreResult;
 		ComplexTools complexTools = signal.getComplexTools();
 		if (complexTools != null) {
-			// The first complex tool whose id equals the filter's complex tool id wins. A tool
-			// with a null id, visited before a match, throws NullPointerException.
+			// The first complex tool whose id equals the filter's complex tool id wins, and its
+			// overrides of the filter's prodspec uid and uid are returned. A tool with a null id,
+			// visited before a match, throws NullPointerException.
 			for (ComplexTool complexTool : complexTools.getComplexTools()) {
 				if (complexTool.getId().equals(getQueryFilter().getComplexToolId())) {
-					return (U) complexTool.getOverrides();
+					List<ParameterOverride> overrides = new ArrayList<ParameterOverride>();
+					for (ParameterOverride override : complexTool.getOverrides()) {
+						if (override.getProdspecUid().equals(getQueryFilter().getProdspecUid())
+								&& override.getUid().equals(getQueryFilter().getUid())) {
+							overrides.add(override);
+						}
+					}
+					return (U) overrides;
 				}
 			}
 		}

@@ -13,7 +13,9 @@ import com.melbevan.fdrs.comms.rnd.resource.mdl.key.CommandKeyByMdlIdAndComplexT
 import com.melbevan.fdrs.masterlists.Command;
 import com.melbevan.fdrs.masterlists.ComplexTool;
 import com.melbevan.fdrs.masterlists.ComplexTools;
-import com.melbevan.fdrs.masterlists.ParameterSet;
+import com.melbevan.fdrs.masterlists.Parameter;
+
+import java.util.List;
 
 /**
  * 
@@ -21,7 +23,7 @@ import com.melbevan.fdrs.masterlists.ParameterSet;
  *
  */
 public class ParametersByCommandMdlIdAndComplexToolIdQueryImpl
-		extends AbstractQuery<ParameterSet, MdlIdAndComplexToolIdFilter>
+		extends AbstractQuery<List<Parameter>, MdlIdAndComplexToolIdFilter>
 		implements ParametersByCommandMdlIdAndComplexToolIdQuery {
 
 	/**
@@ -61,12 +63,12 @@ public class ParametersByCommandMdlIdAndComplexToolIdQueryImpl
 		Command command= (Command) objectStoreResult;
 		ComplexTools complexTools = command.getComplexTools();
 		if (complexTools != null) {
-			// The first complex tool whose id equals the filter's complex tool id wins, and its
-			// parameter set is returned. A tool with a null id, visited before a match, throws
+			// The first complex tool whose id equals the filter's complex tool id wins, and the
+			// parameters of its parameter set are returned. A tool with a null id, visited before a match, throws
 			// NullPointerException.
 			for (ComplexTool complexTool : complexTools.getComplexTools()) {
 				if (complexTool.getId().equals(getQueryFilter().getComplexToolId())) {
-					return (U) complexTool.getParameterSet();
+					return (U) complexTool.getParameterSet().getParameters();
 				}
 			}
 		}

@@ -62,13 +62,12 @@ public class SignalParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUid
 
         Signal signal = (Signal) objectStoreResult;
         
-        // Every complex tool on the signal is searched, not only the one whose id matches the
-        // filter's complex tool id.
+        // Only the complex tool whose id matches the filter's complex tool id is searched.
         for (ComplexTool ct : signal.getComplexTools().getComplexTools()) {
             
             // Null tools, null override lists and null overrides are skipped rather than ending
             // the search.
-            if (ct != null)
+            if (ct != null && ct.getId().equals(getQueryFilter().getComplexToolId()))
             {
                 if (ct.getOverrides() != null) {
                     

@@ -15,12 +15,12 @@ import com.melbevan.fdrs.masterlists.ComplexTool;
 import com.melbevan.fdrs.masterlists.ComplexTools;
 import com.melbevan.fdrs.masterlists.ParameterOverride;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Resolves a Command by MDL id and complex tool id, then returns the override list of the matching
- * complex tool. The filter also carries prodspec and UID values, but this class reads only the MDL
- * id and complex tool id.
+ * Resolves a Command by MDL id and complex tool id, then returns the overrides of the matching
+ * complex tool whose prodspec uid and uid equal the filter's.
  */
 public class ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecuidAndUidQueryImpl extends
     AbstractQuery<List<ParameterOverride>, MdlIdAndComplexToolIdAndProdspecUidAndUidFilter> implements
@@ -47,7 +47,8 @@ public class ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecui
         return new CommandKeyByMdlIdAndComplexToolId(mdlId, complexToolId);
     }
 
-    // Returns the overrides of the command's complex tool whose id matches the filter.
+    // Returns the overrides of the filter's prodspec uid and uid of the command's complex tool whose
+    // id matches the filter.
     @SuppressWarnings("unchecked")
     @Override
     protected <U, T> U doSubQuery(T objectStoreResult) throws QueryException
@@ -67,14 +68,20 @@ public class ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecui
             for ( ComplexTool  complextool : complexTools.getComplexTools())
             {
                 if (complextool.getId().equals(getQueryFilter().getComplexToolId())) {
-                    return (U)complextool.getOverrides();
+                    List<ParameterOverride> overrides = new ArrayList<ParameterOverride>();
+                    for (ParameterOverride override : complextool.getOverrides()) {
+                        if (override.getProdspecUid().equals(getQueryFilter().getProdspecUid())
+                                && override.getUid().equals(getQueryFilter().getUid())) {
+                            overrides.add(override);
+                        }
+                    }
+                    return (U) overrides;
                 }                
             }
 
         }
 
-        // Null means either the command has no complex tools or none has a matching id. A matched
-        // tool's overrides are returned as they are, so they may be null too.
+        // Null means either the command has no complex tools or none has a matching id.
         return null;
     }
 

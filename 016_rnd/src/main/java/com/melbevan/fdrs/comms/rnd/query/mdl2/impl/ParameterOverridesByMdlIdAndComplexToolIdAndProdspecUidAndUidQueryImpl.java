@@ -15,6 +15,7 @@ import com.melbevan.fdrs.masterlists.ComplexTools;
 import com.melbevan.fdrs.masterlists.ParameterOverride;
 import com.melbevan.fdrs.masterlists.Signal;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,11 +43,12 @@ public class ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQueryI
         String mdlId = getQueryFilter().getMdlId();
         String complexToolId = getQueryFilter().getComplexToolId();
         // Only the MDL id and complex tool id form the key. The prodspec and UID values in the
-        // filter are not used here.
+        // filter are applied in doSubQuery.
         return new SignalKeyByMdlIdAndComplexToolId(mdlId, complexToolId);
     }
 
-    // Returns the overrides of the signal's complex tool whose id matches the filter.
+    // Returns the overrides of the filter's prodspec uid and uid of the signal's complex tool whose
+    // id matches the filter.
     @Override
     protected <U, T> U doSubQuery(T objectStoreResult) throws QueryException
     {
@@ -62,12 +64,19 @@ public class ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQueryI
         ComplexTools complexTools = signal.getComplexTools();
 
         if ( complexTools != null ) {
-            // Only the first tool with a matching id counts, and its overrides are returned
-            // unchanged.
+            // Only the first tool with a matching id counts, and only its overrides whose prodspec
+            // uid and uid equal the filter's are returned.
             for ( ComplexTool  complextool : complexTools.getComplexTools())
             {
                 if (complextool.getId().equals(getQueryFilter().getComplexToolId())) {
-                    return (U)complextool.getOverrides();
+                    List<ParameterOverride> overrides = new ArrayList<ParameterOverride>();
+                    for (ParameterOverride override : complextool.getOverrides()) {
+                        if (override.getProdspecUid().equals(getQueryFilter().getProdspecUid())
+                                && override.getUid().equals(getQueryFilter().getUid())) {
+                            overrides.add(override);
+                        }
+                    }
+                    return (U) overrides;
                 }                
             }
 
