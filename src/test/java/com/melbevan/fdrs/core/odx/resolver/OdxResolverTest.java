@@ -39,6 +39,15 @@ class OdxResolverTest {
     }
 
     @Test
+    void aFileWithoutPropertiesOrSessionDefaultsGivesTheDefaults() throws Exception {
+        TestFramework.start();
+        OdxResolver resolver = AbstractOdxResolver.getResolver(getClass().getResource("/odx/wide-number.odx").toURI());
+        assertEquals("none", resolver.getOdx().getPropertyValue("protocol", "none"));
+        assertEquals(Integer.valueOf(7), resolver.getOdx().getSessionDefault("p2", Integer.valueOf(7)));
+        assertEquals("WideLookup", resolver.getOdxService(300).getName());
+    }
+
+    @Test
     void duplicateElementIdsAreReported() throws Exception {
         TestFramework.start();
         OdxResolver resolver = AbstractOdxResolver.getResolver(getClass().getResource("/odx/duplicate-ids.odx").toURI());

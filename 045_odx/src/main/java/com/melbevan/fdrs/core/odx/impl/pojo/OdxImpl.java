@@ -174,6 +174,17 @@ public class OdxImpl extends AbstractOdx
 	}
 
 	/**
+	 * XStream builds this class without its field initialisers, so a file without a property or a
+	 * session default leaves that map null; the empty map is put in here.
+	 */
+	private Object readResolve()
+	{
+		properties = properties == null ? new HashMap<String, OdxProperty>( 4 ) : properties;
+		sessionDefaults = sessionDefaults == null ? new HashMap<String, OdxSessionDefault>( 4 ) : sessionDefaults;
+		return this;
+	}
+
+	/**
 	 * The decoder's setter for the root's "uid" attribute.
 	 */
 	public void setUid(String uid)

@@ -1,8 +1,11 @@
 package com.melbevan.fdrs.comms.rnd.query.odx.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.melbevan.fdrs.comms.rnd.dbc.api.exceptions.DatabaseCreationException;
 import com.melbevan.fdrs.comms.rnd.dbc.api.reg.SerializerFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.query.odx.api.OdxByIdQuery;
@@ -65,5 +68,13 @@ class OdxStoreTest {
         ServiceByNumberQuery missing = (ServiceByNumberQuery) QueryFactoryRegistryUtil.createQuery(retriever, ServiceByNumberQuery.class);
         missing.getQueryFilter().setNumber(17);
         assertNull(missing.execute());
+    }
+
+    @Test
+    void aServiceNumberPastOneByteIsRefusedNotStoredAsAnother() throws Exception {
+        TestFramework.start();
+        File odx = new File(getClass().getResource("/odx/wide-number.odx").toURI());
+        DatabaseCreationException e = assertThrows(DatabaseCreationException.class, () -> SerializerFactoryRegistryUtil.serialize(odx.toURI()));
+        assertInstanceOf(IllegalArgumentException.class, e.getCause());
     }
 }

@@ -15,6 +15,9 @@ public class OdxServiceKeyByNumber extends AbstractPrimaryKey {
 			, new byte[] { (byte) (number & 0x00FF) }
 			);
 		this.number = number;
+		// The key holds the number in one byte, so accepted numbers are 0 to 255 inclusive.
+		if (number < 0 || number > 255)
+			throw new IllegalArgumentException("SERVICE NUMBER out of range (0-255)="+number);
 	}
 
 	@Override
