@@ -34,7 +34,8 @@ import com.sun.net.httpserver.HttpServer;
  * </ul>
  * A login path signs in the user named by its userName parameter (what its form sends), or the
  * user whose SSO cookie it gets (single sign-on); else it shows the sign-in form. The dealer form
- * has no user at its keyboard: once its user name field holds a name, it sends itself.
+ * sends itself once a script (the window's) fills in its user name field; a name typed into it is
+ * sent with Enter or the Sign in button.
  */
 public final class SignInService {
 
@@ -136,10 +137,10 @@ public final class SignInService {
 
     private static String dealerForm() {
         return "<html><head><title>Sign in</title></head><body><div class=\"maincontainer\">"
-                + "<form id=\"signin\" method=\"get\"><input id=\"userName\" name=\"userName\">"
+                + "<form id=\"signin\" method=\"get\"><input id=\"userName\" name=\"userName\" oninput=\"typed = true\">"
                 + "<button>Sign in</button></form></div>"
-                + "<script>setInterval(function () {"
-                + " if (document.getElementById('userName').value) document.getElementById('signin').submit();"
+                + "<script>var typed = false; setInterval(function () {"
+                + " if (!typed && document.getElementById('userName').value) document.getElementById('signin').submit();"
                 + " }, 200);</script></body></html>";
     }
 

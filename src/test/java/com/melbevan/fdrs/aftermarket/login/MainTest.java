@@ -9,9 +9,14 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.browser.Browser;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -103,6 +108,35 @@ class MainTest {
         Run lastUser = run(url + "/dealer/login", "heidi", "false", "false", "0");
         assertFalse(lastUser.err().contains("Clear cookies"), lastUser.err());
         assertSignedIn(lastUser, "ADFS-Token", "heidi");
+    }
+
+    @Test
+    void aNameTypedSlowlyIntoTheDealerFormIsSentWholeOnSignIn() {
+        // the form in a browser of this process: typed keys fire input events, the window's script
+        // fills the field without them
+        Shell shell = new Shell(Display.getDefault());
+        Browser browser = new Browser(shell, SWT.NONE);
+        browser.setUrl(url + "/dealer/login");
+        String type = "var f = document.getElementById('userName'); f.value = '%s'; f.dispatchEvent(new Event('input'));";
+        spin(shell, 20, () -> browser.execute(String.format(type, "q")));
+        spin(shell, 1, () -> false); // a person's pause between keys
+        browser.execute(String.format(type, "quinn") + " document.querySelector('button').click();");
+        spin(shell, 20, () -> browser.getText().contains("Signed in"));
+        String text = browser.getText();
+        shell.dispose();
+        assertTrue(text.contains("Signed in as quinn"), text);
+    }
+
+    /** Runs the UI until the condition holds or the seconds are up. */
+    private static void spin(Shell shell, int seconds, BooleanSupplier condition) {
+        Display display = shell.getDisplay();
+        for (long end = System.currentTimeMillis() + seconds * 1000L; System.currentTimeMillis() < end
+                && !condition.getAsBoolean();) {
+            if (!display.readAndDispatch()) {
+                display.timerExec(50, () -> { });
+                display.sleep();
+            }
+        }
     }
 
     @Test
