@@ -76,14 +76,14 @@ public class MainFrame {
 			for(String s : splitCookie) {
 				String cookie = s.trim();
 				// This matches any cookie whose name or value contains the text. A later match
-				// overwrites an earlier one, and a value containing '=' is cut at its first '='.
+				// overwrites an earlier one, and the value is everything after the first '='.
 				if(cookie.contains("Session-Cookie")) {
-					String [] sessionCookieArray = cookie.split("=");
+					String [] sessionCookieArray = cookie.split("=", 2);
 					sessionCookie = sessionCookieArray[1];
 					gotCookie = true;
 				}
 				if(cookie.contains("username")) {
-					String [] userIdArray = cookie.split("=");
+					String [] userIdArray = cookie.split("=", 2);
 					userId = userIdArray[1];
 				}
 			}
@@ -105,14 +105,18 @@ public class MainFrame {
 		if ((!metaTags.contains("</meta>") || !metaTags.contains("/>")) && metaTags.contains("name=\"sessionId\"")) {
 			// For example, '<meta charset="utf-8"><meta name="sessionId" content="x">' splits into
 			// "", ' charset="utf-8">' and ' name="sessionId" content="x">'. The leading "" is
-			// dropped by the check below, and each kept fragment gets "<meta" in front and
-			// "</meta>" after it.
+			// dropped by the check below, and each kept fragment gets "<meta" in front and,
+			// unless its own tag ends in "/>", "</meta>" after it.
 			String[] metaTagsArray = metaTags.split("<meta");
 			formatted.append("<html><head>");
 			for (int i = 0; i <= metaTagsArray.length - 1; i++) {
 
 				if(metaTagsArray[i].trim().startsWith("name") || metaTagsArray[i].trim().startsWith("charset")) {
-					formatted.append("<meta").append(metaTagsArray[i]).append("</meta>");
+					formatted.append("<meta").append(metaTagsArray[i]);
+					int tagEnd = metaTagsArray[i].indexOf('>');
+					if (tagEnd < 1 || metaTagsArray[i].charAt(tagEnd - 1) != '/') {
+						formatted.append("</meta>");
+					}
 				}
 			}
 			formatted.append("</head></html>");
@@ -263,10 +267,11 @@ public class MainFrame {
 			if(isDealersPage && userType == 0) {
 				String currentUserCheck = "var element= document.getElementById('userName');\n"
 					+ "if (element) {\n"
-					+ "    element.value = document.getElementById('userName').value;\n}\n";
+					+ "    element.value = document.getElementById('userName').value;\n}\n"
+					+ "return element ? element.value : '';\n";
 				String currentUserName = (String) browser.evaluate(currentUserCheck);//Need to evaluate current value
 				System.err.println("Current User Id: " + currentUserName);
-				if(currentUserName == null || currentUserName.equalsIgnoreCase("")) {
+				if((currentUserName == null || currentUserName.equalsIgnoreCase("")) && lastUserName.compareTo("null") != 0) {
 					//Once user is null, setting last logged in username id
 					String escapedLastUserName = lastUserName.replace("\\", "\\\\").replace("'", "\\'")
 						.replace("\r", "\\r").replace("\n", "\\n");
@@ -571,19 +576,19 @@ public class MainFrame {
 		// "subscription" gives 40101.
 		if (statusCode==401 && errorMsg.contains("subscription")) {
 			// User subscription error
-			System.exit(40101);
 			System.err.println("ERROR: SUBSCRIPTION");
+			System.exit(40101);
 		} else if ( statusCode==401 && errorMsg.contains("limit")) {
 			// Limit exceeded error
-			System.exit(40102);
 			System.err.println("ERROR: SESSION");
+			System.exit(40102);
 		} else if ( statusCode==401 && errorMsg.contains("error occurred in fdsp")) {
-			System.exit(40103);
 			System.err.println("ERROR: BLOCKED");
+			System.exit(40103);
 		} else if (statusCode==400 && errorMsg.contains("country")) {
 			// Country error
-			System.exit(40001);
 			System.err.println("ERROR: COUNTRY");
+			System.exit(40001);
 		} else {
 			// Exit with the status code
 			System.exit(statusCode);
