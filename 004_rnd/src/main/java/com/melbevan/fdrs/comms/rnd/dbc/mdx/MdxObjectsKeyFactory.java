@@ -155,9 +155,12 @@ public class MdxObjectsKeyFactory {
 			@SuppressWarnings("unchecked")
 			Class<? extends MdxObject> interfac = (Class<? extends MdxObject>) Class.forName(MdxObject.class.getPackage().getName() + "." + impl.getSimpleName().replace("Impl",""));
 			
-			// An interface with no entry makes get return null. The loop then throws
-			// NullPointerException, which is not wrapped in ResourceException.
-			for(Class<? extends ResourceKey> key : MDX_OBJECTS_KEYS.get(interfac)){
+			// An interface with no entry has no registered keys, so an empty list is returned.
+			List<Class<? extends ResourceKey>> keyClasses = MDX_OBJECTS_KEYS.get(interfac);
+			if (keyClasses == null) {
+				return keys;
+			}
+			for(Class<? extends ResourceKey> key : keyClasses){
 				// A constructor that throws surfaces as InvocationTargetException. One failing key
 				// aborts the whole call, and no partial list is returned.
 				ResourceKey k = (ResourceKey) key.getDeclaredConstructor(MdxObject.class).newInstance(mdxObject);
