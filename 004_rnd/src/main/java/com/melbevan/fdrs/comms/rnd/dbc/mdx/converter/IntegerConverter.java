@@ -7,7 +7,7 @@ public class IntegerConverter extends IntConverter {
     public Object fromString(String str) {
         // Hex text goes to the superclass unchanged, because stripping zeros would turn "0x1F"
         // into "x1F".
-        if (str.startsWith("0x")) {
+        if (str.startsWith("0x") || str.startsWith("0X")) {
             return super.fromString(str);
         }
 
