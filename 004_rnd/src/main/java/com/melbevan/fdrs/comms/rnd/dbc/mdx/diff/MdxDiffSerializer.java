@@ -72,11 +72,10 @@ public class MdxDiffSerializer extends AbstractSerializer {
          .getLogger(MdxDiffSerializer.class);
 
    /**
-    * Static, so one retriever is shared by every instance. Only the URI constructor assigns it;
-    * the File constructor leaves whatever value it already holds, which may be null. Null means
-    * every object is stored in full.
+    * Each instance holds its own retriever. Only the URI constructor assigns it; with the File
+    * constructor it stays null. Null means every object is stored in full.
     */
-   private static CdbObjectStoreRetriever cdbObjectStoreRetriever;
+   private CdbObjectStoreRetriever cdbObjectStoreRetriever;
 
    // All maintained MDX objects need to be maintained here
    static final List<String> mdxExtractors = new ArrayList<String>();
@@ -167,72 +166,78 @@ public class MdxDiffSerializer extends AbstractSerializer {
                "Attempt to serialize unsupported model by MDX Serializer");
       }
       // The version entry is written before any object, under key version 1, with value 1.0.
-      creator.putPrimaryKey(new VersionKey(serializerVersion),
-            new VersionImpl(1.0));
+      try {
+         creator.putPrimaryKey(new VersionKey(serializerVersion),
+               new VersionImpl(1.0));
 
-      for (Class<? extends MdxObject> mdxObject : MDX_FIELD_EXTRACTORS
-            .keySet()) {
+         for (Class<? extends MdxObject> mdxObject : MDX_FIELD_EXTRACTORS
+               .keySet()) {
 
-         List<? extends MdxObject> fieldList = extractField((MdxImpl) model,
-               mdxObject);
-         if (fieldList != null) {
-            for (MdxObject field : fieldList) {
-               ResourceKey primaryKey = null;
-               List<ResourceKey> secondaryKeys = new ArrayList<>();
+            List<? extends MdxObject> fieldList = extractField((MdxImpl) model,
+                  mdxObject);
+            if (fieldList != null) {
+               for (MdxObject field : fieldList) {
+                  ResourceKey primaryKey = null;
+                  List<ResourceKey> secondaryKeys = new ArrayList<>();
 
-               // A DID equal to the one already in the GMRDB store is written as a DidRef
-               // placeholder instead of the full object. Its secondary keys still point at its
-               // primary key.
-               if (isDataAvailableInGmrdb(field, cdbObjectStoreRetriever)) {
-                  for (ResourceKey key : MdxObjectsKeyFactory.getKeys(field)) {
-                     if (key.getKeyType().isPrimaryKey()) {
-                        if (field instanceof Did) {
-                           creator.putPrimaryKey(key, new DidRef());
-                        } else if (field instanceof Dtc) {
-                           creator.putPrimaryKey(key, new DtcRef());
-                        }
-                        primaryKey = key;
-                     } else {
-                        secondaryKeys.add(key);
-                     }
-                  }
-               } else {
-                  for (ResourceKey key : MdxObjectsKeyFactory.getKeys(field)) {
-                     // Routines use the three-argument putPrimaryKey with false. Every other type
-                     // uses the two-argument form.
-                     if (field instanceof Routine
-                           && key.getKeyType().isPrimaryKey()) {
-                           creator.putPrimaryKey(key,
-                                 mdxObject.cast(field), false);
-                           primaryKey = key;
-                     } else {
+                  // A DID equal to the one already in the GMRDB store is written as a DidRef
+                  // placeholder instead of the full object. Its secondary keys still point at its
+                  // primary key.
+                  if (isDataAvailableInGmrdb(field, cdbObjectStoreRetriever)) {
+                     for (ResourceKey key : MdxObjectsKeyFactory.getKeys(field)) {
                         if (key.getKeyType().isPrimaryKey()) {
-                           creator.putPrimaryKey(key, mdxObject.cast(field));
+                           if (field instanceof Did) {
+                              creator.putPrimaryKey(key, new DidRef());
+                           } else if (field instanceof Dtc) {
+                              creator.putPrimaryKey(key, new DtcRef());
+                           }
                            primaryKey = key;
                         } else {
                            secondaryKeys.add(key);
                         }
                      }
+                  } else {
+                     for (ResourceKey key : MdxObjectsKeyFactory.getKeys(field)) {
+                        // Routines use the three-argument putPrimaryKey with false. Every other type
+                        // uses the two-argument form.
+                        if (field instanceof Routine
+                              && key.getKeyType().isPrimaryKey()) {
+                              creator.putPrimaryKey(key,
+                                    mdxObject.cast(field), false);
+                              primaryKey = key;
+                        } else {
+                           if (key.getKeyType().isPrimaryKey()) {
+                              creator.putPrimaryKey(key, mdxObject.cast(field));
+                              primaryKey = key;
+                           } else {
+                              secondaryKeys.add(key);
+                           }
+                        }
+                     }
                   }
-               }
 
-               // Secondary keys are only registered against a primary key. An object whose keys
-               // include no primary key aborts the whole serialization. If an object yields
-               // several primary keys, its secondary keys point at the last one.
-               if (primaryKey == null && !secondaryKeys.isEmpty()) {
-                  throw new ResourceException(
-                        "Unable to add secondary keys without a primary key!");
-               }
-               for (ResourceKey secondaryKey : secondaryKeys) {
-                  creator.putSecondaryKey(secondaryKey, primaryKey);
+                  // Secondary keys are only registered against a primary key. An object whose keys
+                  // include no primary key aborts the whole serialization. If an object yields
+                  // several primary keys, its secondary keys point at the last one.
+                  if (primaryKey == null && !secondaryKeys.isEmpty()) {
+                     throw new ResourceException(
+                           "Unable to add secondary keys without a primary key!");
+                  }
+                  for (ResourceKey secondaryKey : secondaryKeys) {
+                     creator.putSecondaryKey(secondaryKey, primaryKey);
+                  }
                }
             }
          }
+      } finally {
+         // The creator is closed before the retriever, after every object has been looked up or
+         // an exception has ended the loop.
+         try {
+            creator.close();
+         } finally {
+            closeGmrdbRetriever(cdbObjectStoreRetriever);
+         }
       }
-      // The creator is closed before the retriever, and only after every object has been looked
-      // up. An exception thrown earlier skips both closes.
-      creator.close();
-      closeGmrdbRetriever(cdbObjectStoreRetriever);
 
       return serializerVersion;
    }
