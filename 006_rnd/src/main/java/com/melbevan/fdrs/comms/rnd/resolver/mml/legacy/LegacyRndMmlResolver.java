@@ -16,6 +16,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.cache2k.Cache;
 import org.cache2k.Cache2kBuilder;
@@ -28,6 +29,7 @@ import org.slf4j.LoggerFactory;
  */
 public class LegacyRndMmlResolver implements MmlResolver {
     private static final Logger LOG = LoggerFactory.getLogger(LegacyRndMmlResolver.class);
+    private static final AtomicLong CACHE_SEQ = new AtomicLong();
 
     private final Cache<String, Object> mmlObjectCache;
     private final URI uri;
@@ -37,9 +39,10 @@ public class LegacyRndMmlResolver implements MmlResolver {
         this.uri = uri;
         res = null;
 
-        // cache named after the last path segment of the resource URI
+        // cache named after the last path segment of the resource URI plus a per-instance sequence number
         mmlObjectCache = Cache2kBuilder.forUnknownTypes()
-                .name("RndMml@" + uri.getPath().substring(uri.getPath().lastIndexOf("/") + 1, uri.getPath().length()))
+                .name("RndMml@" + uri.getPath().substring(uri.getPath().lastIndexOf("/") + 1, uri.getPath().length())
+                      + "-" + CACHE_SEQ.incrementAndGet())
                 .entryCapacity(256L)
                 .expireAfterWrite(6L, TimeUnit.MINUTES)
                 .build();
