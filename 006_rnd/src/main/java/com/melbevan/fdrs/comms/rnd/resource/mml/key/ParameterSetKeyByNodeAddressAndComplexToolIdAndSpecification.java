@@ -28,7 +28,7 @@ public class ParameterSetKeyByNodeAddressAndComplexToolIdAndSpecification extend
 
     @Override
     protected String toStringEager() {
-        return "MMLP@ADDRCT|" + address + acronym + complexToolId;
+        return "MMLP@ADDRCT|" + address + acronym + complexToolId + specification;
     }
 
     public String getAddress() {
