@@ -13,10 +13,11 @@ public class MdlIdAndComplexToolIdFilterImpl implements MdlIdAndComplexToolIdFil
     private String complexToolId;
 
     /**
-     * Ids are joined directly: "A" and "B" give "AB". An unset id appears as "null".
+     * Ids are joined after the length of the MDL id: "A" and "B" give "1:AB". An unset id appears as "null".
      */
     public FilterIdentity getFilterIdentity() {
-        return new FilterIdentityImpl(getMdlId() + getComplexToolId());
+        String mdl = String.valueOf(getMdlId());
+        return new FilterIdentityImpl(mdl.length() + ":" + mdl + getComplexToolId());
     }
 
 	@Override
