@@ -61,6 +61,9 @@ public class SignalParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUid
     protected <U, T> U doSubQuery(T objectStoreResult) throws QueryException {
 
         Signal signal = (Signal) objectStoreResult;
+        if (signal == null || signal.getComplexTools() == null) {
+            return null;
+        }
         
         // Only the complex tool whose id matches the filter's complex tool id is searched.
         for (ComplexTool ct : signal.getComplexTools().getComplexTools()) {
