@@ -16,6 +16,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.cache2k.Cache;
 import org.cache2k.Cache2kBuilder;
@@ -29,6 +30,7 @@ public class LegacyRndMdlResolver implements MdlResolver {
 
     /** Logger */
     private static final Logger LOG = LoggerFactory.getLogger(LegacyRndMdlResolver.class);
+    private static final AtomicInteger CACHE_SEQ = new AtomicInteger();
     
     /** The cache for the MDL */
     private final Cache<String, Object> mdlObjectCache;
@@ -49,7 +51,7 @@ public class LegacyRndMdlResolver implements MdlResolver {
         this.uri = uri;
         this.res = null;
         
-        this.mdlObjectCache = Cache2kBuilder.forUnknownTypes().name("RndMdl@" + uri.getPath().substring(uri.getPath().lastIndexOf( "/" ) + 1, uri.getPath().length())).entryCapacity(256).expireAfterWrite(6, TimeUnit.MINUTES).build();
+        this.mdlObjectCache = Cache2kBuilder.forUnknownTypes().name("RndMdl@" + uri.getPath().substring(uri.getPath().lastIndexOf( "/" ) + 1, uri.getPath().length()) + "-" + CACHE_SEQ.incrementAndGet()).entryCapacity(256).expireAfterWrite(6, TimeUnit.MINUTES).build();
     }
 
     /**
