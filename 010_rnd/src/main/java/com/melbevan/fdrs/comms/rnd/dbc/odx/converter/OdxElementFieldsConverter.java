@@ -10,7 +10,7 @@ public class OdxElementFieldsConverter extends IntegerConverter {
         }else if(str.trim().equals("?")){
             return 0;
         }else{
-            return super.fromString(str);
+            return super.fromString(str.trim());
         }
     }
 }
