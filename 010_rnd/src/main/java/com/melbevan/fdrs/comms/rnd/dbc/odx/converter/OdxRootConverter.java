@@ -28,18 +28,21 @@ public class OdxRootConverter extends OdxReflectionConverter {
         // Stored before the children are unmarshalled, so that OdxServiceConverter can file each
         // service under this root's uid.
         context.put("ODX_UID", uuid);
-        OdxImpl odx = (OdxImpl)super.unmarshal(reader, context);
-        List<OdxService> odxServices = getOdxServices(uuid);
-        // no services were registered for an ODX without service elements
-        if(odxServices != null){
-            for(OdxService odxService : odxServices){
-                odx.addService(odxService);
+        try {
+            OdxImpl odx = (OdxImpl)super.unmarshal(reader, context);
+            List<OdxService> odxServices = getOdxServices(uuid);
+            // no services were registered for an ODX without service elements
+            if(odxServices != null){
+                for(OdxService odxService : odxServices){
+                    odx.addService(odxService);
+                }
             }
+            return odx;
+        } finally {
+            // Clears the collected services so that a later document with the same uid does not
+            // receive them again.
+            removeAllOdxEntriesFromMaps(uuid);
         }
-        // Clears the collected services so that a later document with the same uid does not
-        // receive them again.
-        removeAllOdxEntriesFromMaps(uuid);
-        return odx;
     }
 
     @Override
