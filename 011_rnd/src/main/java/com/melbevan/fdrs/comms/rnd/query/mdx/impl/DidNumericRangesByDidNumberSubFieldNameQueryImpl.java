@@ -43,7 +43,7 @@ public class DidNumericRangesByDidNumberSubFieldNameQueryImpl extends AbstractQu
 			for (SubField subField : dids.get(0).getSubFields()) {
 				// The first subfield that has a matching name and a non-null first numeric range
 				// wins, and only that first range is returned.
-				if (subField.getName().equals(getQueryFilter().getName()) && subField.getNumericRanges().get(0) != null) {
+				if (subField.getName().equals(getQueryFilter().getName()) && subField.getNumericRanges() != null && !subField.getNumericRanges().isEmpty() && subField.getNumericRanges().get(0) != null) {
 					return (U) subField.getNumericRanges().get(0);
 				}
 			}
