@@ -4,7 +4,7 @@ import com.melbevan.etis.runtime.mdx.Dtc;
 import com.melbevan.fdrs.comms.rnd.query.api.Query;
 
 /**
- * Same type arguments as DtcFailureByNumberQuery; only the interface tells them apart.
+ * Finds the DTC with the filter's number.
  */
 public interface DtcByNumberQuery extends Query<Dtc, NumberFilter> {
 }

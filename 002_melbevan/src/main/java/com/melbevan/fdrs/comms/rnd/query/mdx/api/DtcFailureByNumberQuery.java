@@ -1,10 +1,10 @@
 package com.melbevan.fdrs.comms.rnd.query.mdx.api;
 
-import com.melbevan.etis.runtime.mdx.Dtc;
+import com.melbevan.etis.runtime.mdx.DtcFailureType;
 import com.melbevan.fdrs.comms.rnd.query.api.Query;
 
 /**
- * Same type arguments as DtcByNumberQuery; only the interface tells them apart.
+ * Finds the supported DTC failure type with the filter's number.
  */
-public interface DtcFailureByNumberQuery extends Query<Dtc, NumberFilter> {
+public interface DtcFailureByNumberQuery extends Query<DtcFailureType, NumberFilter> {
 }

@@ -1,7 +1,6 @@
 package com.melbevan.fdrs.comms.rnd.query.mdx.impl;
 
 import com.melbevan.etis.runtime.mdx.DiagnosticTroubleCodes;
-import com.melbevan.etis.runtime.mdx.Dtc;
 import com.melbevan.etis.runtime.mdx.DtcFailureType;
 import com.melbevan.etis.runtime.mdx.DtcFailureTypesSupported;
 import com.melbevan.etis.runtime.mdx.EcuData;
@@ -23,7 +22,7 @@ import java.util.List;
  * the filter's number.
  */
 public class DtcFailureByNumberQueryImpl
-        extends AbstractQuery<Dtc, NumberFilter>
+        extends AbstractQuery<DtcFailureType, NumberFilter>
         implements DtcFailureByNumberQuery {
 
     public DtcFailureByNumberQueryImpl(QueryFactory queryFactory, ResourceRetriever resourceRetriever, QueryExecutor queryExecutor,
