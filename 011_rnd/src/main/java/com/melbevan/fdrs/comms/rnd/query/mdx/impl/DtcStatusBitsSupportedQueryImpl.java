@@ -34,9 +34,8 @@ public class DtcStatusBitsSupportedQueryImpl
     protected <U, T> U doSubQuery(T objectStoreResult) {
         EcuData ecuData = (EcuData) objectStoreResult;
         DtcStatusBitsSupported res = null;
-        // Missing ECU data gives null. When ECU data is present its trouble codes must be too,
-        // because they are dereferenced unchecked.
-        if (ecuData != null) {
+        // Missing ECU data gives null. Missing trouble codes in present ECU data give null too.
+        if (ecuData != null && ecuData.getDiagnosticTroubleCodes() != null) {
             res = ecuData.getDiagnosticTroubleCodes().getDtcStatusBitsSupported();
         }
         return (U) res;
