@@ -32,8 +32,8 @@ public class NumberAndFtbFailRefFilterImpl implements NumberAndFtbFailRefFilter
 
     public FilterIdentity getFilterIdentity()
     {
-        // The identity is the fail ref followed by the number, with no separator. For example,
-        // "F1" and 23 give "F123". An unset fail ref appears as "null", and an unset number as 0.
-        return new FilterIdentityImpl( getFailRef() + getNumber() );
+        // The identity is the fail ref followed by the number, separated by a colon. For example,
+        // "F1" and 23 give "F1:23". An unset fail ref appears as "null", and an unset number as 0.
+        return new FilterIdentityImpl( getFailRef() + ":" + getNumber() );
     }
 }
