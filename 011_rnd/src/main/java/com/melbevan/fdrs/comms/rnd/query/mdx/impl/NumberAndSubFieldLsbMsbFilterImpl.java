@@ -18,9 +18,9 @@ public class NumberAndSubFieldLsbMsbFilterImpl implements NumberAndSubFieldLsbMs
      */
     public FilterIdentity getFilterIdentity()
     {
-        // The identity joins number, lsb and msb as decimal text with no separator. For example,
-        // number 1, lsb 2 and msb 34 give "1234". Values never set contribute "0".
-        return new FilterIdentityImpl( String.valueOf(number) + String.valueOf(lsb) + String.valueOf(msb) );
+        // The identity joins number, lsb and msb as decimal text separated by ':'. For example,
+        // number 1, lsb 2 and msb 34 give "1:2:34". Values never set contribute "0".
+        return new FilterIdentityImpl( String.valueOf(number) + ":" + String.valueOf(lsb) + ":" + String.valueOf(msb) );
     }
 
     public void setNumber( int number )
