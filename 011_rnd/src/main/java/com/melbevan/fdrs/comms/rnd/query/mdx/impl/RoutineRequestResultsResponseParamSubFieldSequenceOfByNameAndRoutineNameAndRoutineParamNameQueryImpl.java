@@ -60,7 +60,7 @@ public class RoutineRequestResultsResponseParamSubFieldSequenceOfByNameAndRoutin
 				// This searches the subFields inside the matching param's sequenceOf, not the
 				// param's direct subFields as the plain subField query does.
 				if(param.getName().equals(getQueryFilter().getParamName())) {
-					if(param != null) {
+					if(param != null && param.getSequenceOf() != null) {
 						// All subFields for the supplied param name.
 						for(com.melbevan.fdrs.core.model.common.api.SubField sf: param.getSequenceOf().getSubField()) {
 						
