@@ -50,7 +50,7 @@ public class RoutineStopResponseSubFieldByRoutineNameAndParamNameAndSequenceOfSu
                     .getRoutineParam()) {
                 if (routineParam.getName().equals(getQueryFilter().getParamName())) {
 
-                    if (routineParam != null) {
+                    if (routineParam.getSequenceOf() != null) {
                         // Only the sub-fields under sequenceOf are searched; sub-fields held
                         // directly on the parameter are not.
                         for (com.melbevan.fdrs.core.model.common.api.SubField subField : routineParam.getSequenceOf()
