@@ -47,7 +47,7 @@ public class Service35DataFormatIdentifierByNameAndServiceNameQueryImpl
     protected <U, T> U doSubQuery(T objectStoreResult) throws QueryException {
         ArrayList<Service> services = (ArrayList<Service>) objectStoreResult;
         // Only the first service in the list is searched, and its id is not checked.
-        if(services.get(0) != null){
+        if(!services.isEmpty() && services.get(0) != null){
         Service service = services.get(0);
             for(Service35SpecificParameters param : service.getService35SpecificParameters()){
                 // These lists are iterated without null checks, so each must be non-null.
@@ -61,7 +61,7 @@ public class Service35DataFormatIdentifierByNameAndServiceNameQueryImpl
                 }
             }
         }
-        // Null means the first service is null or has no identifier with that name.
+        // Null means there is no first service, it is null, or it has no identifier with that name.
         return null;
     }
 }
