@@ -35,9 +35,8 @@ public class ServiceSubfunctionParameterByParamNumberAndServiceIdQueryImpl exten
     protected <U, T> U doSubQuery(final T objectStoreResult) throws QueryException {
         // The lookup result must be an ArrayList, or this cast throws ClassCastException.
         final ArrayList<Service> objStoreServices = (ArrayList<Service>) objectStoreResult;
-        // This only guards against a null first element. An empty list still throws
-        // IndexOutOfBoundsException here.
-        if (objStoreServices.get(0) != null) {
+        // Guards against a null or empty list and a null first element.
+        if (objStoreServices != null && !objStoreServices.isEmpty() && objStoreServices.get(0) != null) {
             final Service objStoreService = objStoreServices.get(0);
             // Only the first service is searched, and the first parameter with the filter's number
             // is returned.
