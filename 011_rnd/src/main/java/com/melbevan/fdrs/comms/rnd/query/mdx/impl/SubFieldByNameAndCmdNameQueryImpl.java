@@ -51,9 +51,8 @@ public class SubFieldByNameAndCmdNameQueryImpl extends AbstractQuery<Cmd, NameAn
 
         // The result must be an ArrayList; any other list type throws ClassCastException.
         ArrayList<Cmd> cmds = (ArrayList<Cmd>) objectStoreResult;
-        // Only the first command is examined, and an empty list throws IndexOutOfBoundsException
-        // from get(0) instead of returning null.
-        if (cmds.get(0) != null) {
+        // Only the first command is examined; a null or empty list returns null.
+        if (cmds != null && !cmds.isEmpty() && cmds.get(0) != null) {
             Cmd cmd = cmds.get(0);
             if ((cmd.getSubFields() != null)) {
                 for (SubField subfield : cmd.getSubFields()) {
