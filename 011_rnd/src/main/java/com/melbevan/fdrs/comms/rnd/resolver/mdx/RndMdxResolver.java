@@ -104,6 +104,10 @@ public class RndMdxResolver extends AbstractMdxResolver implements MdxResolver, 
             // A List is stored here by multi-result queries and by resolveList under the same
             // query string. Only its first element is returned.
             if (List.class.isAssignableFrom(res.getClass())) {
+                if (((List) res).isEmpty()) {
+                    throw new MdxResolutionException(
+                            uri.toString() + " Unable to resolve XPath query=" + xPathQueryString + " for class=" + clazz.getName());
+                }
                 return (T) ((List) res).get(0);
             }
             return (T) res;
@@ -131,6 +135,13 @@ public class RndMdxResolver extends AbstractMdxResolver implements MdxResolver, 
                 List<T> queryResult = (List<T>) xPathQuery.execute();
                 if (queryResult != null && queryResult.size() > 0) {
                     found = queryResult.get(0);
+                    for (T obj : queryResult.subList(1, queryResult.size())) {
+                        if (obj instanceof AbstractMdxObject) {
+                            ((AbstractMdxObject) obj).setResource(uri);
+                            ((AbstractMdxObject) obj).setMdxResolver(this);
+                            ParentProcessor.process(obj);
+                        }
+                    }
                     // The whole list is cached, not just the first element, so resolveList can
                     // reuse the entry.
                     mdxObjectCache.put(xPathQueryString, queryResult);
@@ -364,9 +375,11 @@ public class RndMdxResolver extends AbstractMdxResolver implements MdxResolver, 
                 results = (List<T>) xPathQuery.execute();
             } else {
                 // A single-result query is wrapped in a list, so callers always receive a list.
-                results = new ArrayList<>();
                 T queryResult = (T) xPathQuery.execute();
-                results.add(queryResult);
+                if (queryResult != null) {
+                    results = new ArrayList<>();
+                    results.add(queryResult);
+                }
             }
 
             if (results == null) {
