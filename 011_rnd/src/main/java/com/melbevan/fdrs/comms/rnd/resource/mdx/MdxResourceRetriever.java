@@ -83,11 +83,15 @@ public class MdxResourceRetriever extends AbstractResourceRetriever{
 				val = new ArrayList<Object>(Collections.singletonList(val));
 			}
 		}
-		// A DidRef or DtcRef stands in for the parent's object under the same key.
-		if (val instanceof DidRef || val instanceof DtcRef) {
+		// A DidRef or DtcRef, alone or heading a list, stands in for the parent's object under the same key.
+		if (val instanceof DidRef || val instanceof DtcRef || (val instanceof List && !((List<?>) val).isEmpty()
+				&& (((List<?>) val).get(0) instanceof DidRef || ((List<?>) val).get(0) instanceof DtcRef))) {
 			Object parentVal = getFromParentIfExist(key);
 			if (parentVal != null) {
 				val = parentVal;
+				if (!key.getKeyType().isUniqueKey() && !(val instanceof List)) {
+					val = new ArrayList<Object>(Collections.singletonList(val));
+				}
 			}
 		}
 		
