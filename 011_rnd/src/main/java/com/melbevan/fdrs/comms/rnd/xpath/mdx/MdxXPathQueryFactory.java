@@ -120,7 +120,7 @@ public class MdxXPathQueryFactory extends AbstractXPathQueryFactory {
 			);
 		if (xpq == null) {
 			throw new RuntimeException
-				( "Unable to instantiate XPath Query for XPath Template="+xPathQuery
+				( "Unable to instantiate XPath Query for XPath Template="+xPathTemplate
 				+ ", ResourceRetriever="+ resourceRetriever
 				+ ", XPath Query="+xPathQuery
 				);
