@@ -103,10 +103,10 @@ import java.util.Map;
  */
 public enum MdxXPaths implements XPathTemplate {
     /**
-     * The number is written into the template with no placeholder, so this constant always selects
-     * the definition numbered 1.
+     * The number is inserted as an integer through %d and selects the definition with that
+     * number.
      */
-    UNIT_AND_SCALING_DEFINITION_BY_NUMBER("//UNIT_AND_SCALING_DEFINITION[NUMBER='1']",
+    UNIT_AND_SCALING_DEFINITION_BY_NUMBER("//UNIT_AND_SCALING_DEFINITION[NUMBER='%d']",
             new UnitAndScalingDefinitionByNumberXQQF()),
 
     CMD_BY_NUMBER("/MDX/ECU_DATA/COMMAND_IDENTIFIERS/CMD[NUMBER='%d']", new CmdByNumberXQQF()),
@@ -200,7 +200,7 @@ public enum MdxXPaths implements XPathTemplate {
      */
     DTC_BY_NUMBER("/MDX/ECU_DATA/DIAGNOSTIC_TROUBLE_CODES/DTC[NUMBER='%d']", new DtcByNumberXQQF()),
     DTC_BY_NUMBER2("//DTC[NUMBER='%d']", new DtcByNumberXQQF()),
-    DTC_FREEZE_FRAME_RECORD_DATA_BY_DTC_NUMBER_AND_FTB_FAILURE_REF("/MDX/ECU_DATA/DIAGNOSTIC_TROUBLE_CODES/DTC[NUMBER='%d']/DTC_FAILURE_INFO[DTC_FTB@FAILURE_REF='%s']/DTC_CONTINUOUS_PARAMETERS/FREEZE_FRAME_RECORD_DATA",
+    DTC_FREEZE_FRAME_RECORD_DATA_BY_DTC_NUMBER_AND_FTB_FAILURE_REF("/MDX/ECU_DATA/DIAGNOSTIC_TROUBLE_CODES/DTC[NUMBER='%d']/DTC_FAILURE_INFO[DTC_FTB/@FAILURE_REF='%s']/DTC_CONTINUOUS_PARAMETERS/FREEZE_FRAME_RECORD_DATA",
             new DtcFreezeFrameRecDatByDtcNumAndFtbFailRefXQQF()),
     DTC_BY_ID("/MDX/ECU_DATA/DIAGNOSTIC_TROUBLE_CODES/DTC[@ID='%s']", new DtcByIdXQQF()),
     DTC_FREEZE_FRAME_RECORD_DATA_BY_DTC_ID_AND_FAILURE_INFO_REF(
