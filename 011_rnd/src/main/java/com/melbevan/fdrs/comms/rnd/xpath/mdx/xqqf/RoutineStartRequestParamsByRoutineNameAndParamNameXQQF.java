@@ -6,7 +6,6 @@ import com.melbevan.fdrs.comms.rnd.query.api.QueryExecutor;
 import com.melbevan.fdrs.comms.rnd.query.api.QueryFactory;
 import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.RoutineNameAndParamNameFilter;
-import com.melbevan.fdrs.comms.rnd.query.mdx.api.RoutineStartParamsByRoutineNameAndParamNameQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.RoutineStartRequestParamsByRoutineNameAndParamNameQuery;
 import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
 import com.melbevan.fdrs.comms.rnd.xpath.api.XPathQuery;
@@ -34,7 +33,7 @@ public class RoutineStartRequestParamsByRoutineNameAndParamNameXQQF
         // The created query is cast to the request-params type. If the factory returns another
         // type, a ClassCastException is thrown before the parameters are read.
         QueryFactory factory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
-                RoutineStartParamsByRoutineNameAndParamNameQuery.class);
+                RoutineStartRequestParamsByRoutineNameAndParamNameQuery.class);
 
         RoutineStartRequestParamsByRoutineNameAndParamNameQuery query = (RoutineStartRequestParamsByRoutineNameAndParamNameQuery) factory
                 .createQuery(resourceRetriever, RoutineStartRequestParamsByRoutineNameAndParamNameQuery.class);
