@@ -6,7 +6,6 @@ import com.melbevan.fdrs.comms.rnd.query.api.QueryExecutor;
 import com.melbevan.fdrs.comms.rnd.query.api.QueryFactory;
 import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.RoutineNameAndParamNameFilter;
-import com.melbevan.fdrs.comms.rnd.query.mdx.api.RoutineStartParamsByRoutineNameAndParamNameQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.RoutineStopRequestParamsByRoutineNameAndParamNameQuery;
 import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
 import com.melbevan.fdrs.comms.rnd.xpath.api.XPathQuery;
@@ -43,7 +42,7 @@ public class RoutineStopRequestParamsByRoutineNameAndParamNameXQQF extends Abstr
     protected Query newQuery(final XPathQuery xPathQuery, final QueryExecutor queryExecutor) throws QueryException {
         ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
         QueryFactory factory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
-                RoutineStartParamsByRoutineNameAndParamNameQuery.class);
+                RoutineStopRequestParamsByRoutineNameAndParamNameQuery.class);
 
         // The cast expects the factory to build the stop-request query type; any other type fails
         // here with ClassCastException.
