@@ -31,7 +31,7 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = { "didOverrides" })
-@XmlRootElement(name = "convertersOverrides")
+@XmlRootElement(name = "didOverrides")
 public class DidOverridesImpl implements DidOverrides
 {
 
