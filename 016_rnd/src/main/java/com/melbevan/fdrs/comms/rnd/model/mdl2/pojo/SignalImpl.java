@@ -203,7 +203,7 @@ public class SignalImpl
   }
 
   public BigInteger getConverterId() {
-    return null;
+    return converterId;
   }
 
   @Override
