@@ -6,8 +6,8 @@ import com.melbevan.fdrs.comms.rnd.query.mdl2.api.MdlIdAndComplexToolIdFilter;
 
 public class MdlIdAndComplexToolIdFilterImpl implements MdlIdAndComplexToolIdFilter {
 
-    private static String mdlId;
-    private static String complexToolId;
+    private String mdlId;
+    private String complexToolId;
 
     /**
      * Identity is the MDL id followed by the complex tool id; e.g. "M1" and "T2" give "M1T2". An
