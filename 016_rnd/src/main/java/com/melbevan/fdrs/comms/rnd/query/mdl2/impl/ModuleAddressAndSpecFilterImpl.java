@@ -10,8 +10,8 @@ import com.melbevan.fdrs.comms.rnd.query.mdl2.api.ModuleAddressAndSpecFilter;
  */
 public class ModuleAddressAndSpecFilterImpl implements ModuleAddressAndSpecFilter {
 
-    private static String address;
-    private static String spec;
+    private String address;
+    private String spec;
 
     @Override
     public FilterIdentity getFilterIdentity() {
