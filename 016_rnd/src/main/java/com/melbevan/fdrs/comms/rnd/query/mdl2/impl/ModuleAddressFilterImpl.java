@@ -10,7 +10,7 @@ import com.melbevan.fdrs.comms.rnd.query.mdl2.api.ModuleAddressFilter;
  */
 public class ModuleAddressFilterImpl implements ModuleAddressFilter {
 
-    private static String address;
+    private String address;
 
     /**
      * Identity is the address string alone, passed through without concatenation.
