@@ -41,6 +41,10 @@ public class SignalParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUid
 	protected <U, T> U doSubQuery(T objectStoreResult) throws QueryException {
 		SignalType signal = (SignalType) objectStoreResult;
 
+		if ((signal == null) || (signal.getComplexTools() == null)) {
+			return null;
+		}
+
 		for (final ComplexTool ct : signal.getComplexTools().getComplexTools()) {
 			// Null tools are skipped, and tool ids compare ignoring case, while prodspec uid and
 			// uid below compare exactly.
