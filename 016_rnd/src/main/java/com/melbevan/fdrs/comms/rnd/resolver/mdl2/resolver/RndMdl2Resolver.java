@@ -16,6 +16,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.cache2k.Cache;
 import org.cache2k.Cache2kBuilder;
@@ -29,6 +30,7 @@ import org.slf4j.LoggerFactory;
 public class RndMdl2Resolver implements MdlResolver {
 
   private static final Logger LOG = LoggerFactory.getLogger(RndMdl2Resolver.class);
+  private static final AtomicInteger CACHE_SEQ = new AtomicInteger();
   private final Cache<String, Object> mdlObjectCache;
   private final URI uri;
   private ResourceRetriever res;
@@ -38,7 +40,8 @@ public class RndMdl2Resolver implements MdlResolver {
     this.uri = uri;
     res = null;
     mdlObjectCache = (Cache) Cache2kBuilder.forUnknownTypes()
-        .name("RndMdl@" + uri.getPath().substring(uri.getPath().lastIndexOf("/") + 1, uri.getPath().length()))
+        .name("RndMdl@" + uri.getPath().substring(uri.getPath().lastIndexOf("/") + 1, uri.getPath().length())
+            + "-" + CACHE_SEQ.incrementAndGet())
         .entryCapacity(numAllowedEntries)
         .expireAfterWrite(6L, TimeUnit.MINUTES)
         .build();
