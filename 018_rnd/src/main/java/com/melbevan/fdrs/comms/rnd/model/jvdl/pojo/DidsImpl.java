@@ -16,7 +16,7 @@ import javax.xml.bind.annotation.XmlType;
  * Wrapper that holds the did entries of a did list.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = { "did" })
+@XmlType(name = "", propOrder = { "Did" })
 @XmlRootElement(name = "did")
 public class DidsImpl implements Dids {
 
