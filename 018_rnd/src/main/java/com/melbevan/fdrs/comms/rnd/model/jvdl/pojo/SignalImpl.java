@@ -27,7 +27,7 @@ import org.apache.commons.lang.builder.EqualsBuilder;
  * reads as 0.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = { "type", "didName", "lsb", "msb", "converterId", "complexTools" })
+@XmlType(name = "", propOrder = { "didName", "lsb", "msb", "converterId", "complexTools" })
 @XmlRootElement(name = "signal")
 public class SignalImpl extends AbstractMasterlistObject implements Signal {
 
