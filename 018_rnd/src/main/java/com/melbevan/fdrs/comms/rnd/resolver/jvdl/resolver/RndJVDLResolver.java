@@ -16,6 +16,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.cache2k.Cache;
 import org.cache2k.Cache2kBuilder;
@@ -30,6 +31,8 @@ public class RndJVDLResolver implements MdlResolver {
 
     private static final Logger LOG = LoggerFactory.getLogger(RndJVDLResolver.class);
 
+    private static final AtomicInteger CACHE_SEQ = new AtomicInteger();
+
     private final Cache<String, Object> jvdlObjectCache;
 
     private final URI uri;
@@ -43,7 +46,8 @@ public class RndJVDLResolver implements MdlResolver {
         res = null;
 
         jvdlObjectCache = (Cache) Cache2kBuilder.forUnknownTypes()
-                .name("RndJvdl@" + uri.getPath().substring(uri.getPath().lastIndexOf("/") + 1, uri.getPath().length()))
+                .name("RndJvdl@" + uri.getPath().substring(uri.getPath().lastIndexOf("/") + 1, uri.getPath().length())
+                        + "_" + CACHE_SEQ.incrementAndGet())
                 .entryCapacity(256)// Max items the cache can store
                 .expireAfterWrite(6, TimeUnit.MINUTES)
                 .build();
@@ -53,7 +57,7 @@ public class RndJVDLResolver implements MdlResolver {
      * Opens the resource on first use and keeps it until close(). If opening fails the field stays
      * null, so the next call tries again.
      */
-    public ResourceRetriever getResource() throws ResolutionException {
+    public synchronized ResourceRetriever getResource() throws ResolutionException {
         if (res == null) {
             try {
                 res = ResourceManagerRegistryUtil.getManagedResourceRetriever(uri);
@@ -82,7 +86,7 @@ public class RndJVDLResolver implements MdlResolver {
      * Never returns null: a query that yields nothing gives an empty list.
      */
     @Override
-    public <T> List<T> resolveList(final Class<T> clazz, final String query) throws MdlResolutionException {
+    public synchronized <T> List<T> resolveList(final Class<T> clazz, final String query) throws MdlResolutionException {
         // TODO check class
         final Object res = jvdlObjectCache.get(query);
         if (res != null) {
@@ -168,7 +172,7 @@ public class RndJVDLResolver implements MdlResolver {
      * next time.
      */
     @Override
-    public void close() {
+    public synchronized void close() {
         if (res != null) {
             try {
                 ResourceManagerRegistryUtil.closeManagedResource(res);
