@@ -168,10 +168,12 @@ public class CacheFactoryRegistry {
 		}
 		// Only one registry may exist. getSingleton creates one only when none has been
 		// constructed, so an instance built elsewhere, such as by OSGi, becomes the shared one.
-		if(SINGLETON != null) {
-			throw new IllegalStateException("The singleton Cache Factory Registry is already instantiated!");
+		synchronized(CacheFactoryRegistry.class) {
+			if(SINGLETON != null) {
+				throw new IllegalStateException("The singleton Cache Factory Registry is already instantiated!");
+			}
+			SINGLETON = this;
 		}
-		SINGLETON = this;
 	}
 
 	/**
@@ -193,11 +195,12 @@ public class CacheFactoryRegistry {
 			}
 		} else {
 			// The Id map is updated only after the set accepts the factory, which keeps both
-			// collections in step.
-			if(factoriesById.put(cacheFactory.getId(), cacheFactory) != null) {
-				// Should never happen since the previous add() is expected to return false in this case!
+			// collections in step. A factory whose Id is taken is taken out of the set again.
+			if(factoriesById.containsKey(cacheFactory.getId())) {
+				cacheFactories.remove(cacheFactory);
 				throw new IllegalStateException("A Cache Factory implementation is already in the Id map!");
 			}
+			factoriesById.put(cacheFactory.getId(), cacheFactory);
 			if(LOG.isTraceEnabled()) {
 				LOG.trace("There are now " + Integer.toString(cacheFactories.size()) + " Cache Factory implementations registered.");
 			}
@@ -209,7 +212,10 @@ public class CacheFactoryRegistry {
 			LOG.debug("unbindCacheFactory( cacheFactory=" + cacheFactory + " )");
 		}
         Objects.requireNonNull(cacheFactory, "Cache Factory is null!");
-        if(!cacheFactories.remove(cacheFactory)) {
+        // The factory bound under this one's Id is removed, so a new instance of a bound factory
+        // unbinds it and a factory ignored at bind removes none.
+        final CacheFactory bound = factoriesById.get(cacheFactory.getId());
+        if(bound == null || !cacheFactories.remove(bound)) {
 			if(LOG.isDebugEnabled()) {
 				LOG.debug("The Cache Factory implementation is not registered! This one will be ignored.");
 			}
@@ -240,10 +246,12 @@ public class CacheFactoryRegistry {
 		CacheFactory found = null;
 		// The first match in ascending priority wins, so it shadows any later factory that also
 		// supports the URI.
-		for(CacheFactory rf : cacheFactories) {
-			if(rf.isSupported(configurationUri)) {
-				found = rf;
-				break;
+		synchronized(cacheFactories) {
+			for(CacheFactory rf : cacheFactories) {
+				if(rf.isSupported(configurationUri)) {
+					found = rf;
+					break;
+				}
 			}
 		}
 		if((found == null) && LOG.isDebugEnabled()) {
@@ -286,7 +294,7 @@ public class CacheFactoryRegistry {
 	/**
 	 * Some cache clients may not have access to OSGi registry so use this singleton accessor to get the registry.
 	 */
-	public static CacheFactoryRegistry getSingleton() {
+	public static synchronized CacheFactoryRegistry getSingleton() {
 		// Creates the registry on first use when none was constructed elsewhere; the constructor
 		// stores itself in SINGLETON.
 		if(SINGLETON == null) {
