@@ -95,6 +95,8 @@ public class C2kCache<K, V> implements Cache<K, V> {
         e.printStackTrace();
       }
       setFromProperties(configuration);
+    } else {
+      configure(NAME_DEFAULT, CAPACITY_DEFAULT, EXPIRE_AFTER_WRITE_DEFAULT);
     }
     this.lock = new ReentrantLock();
 
@@ -115,6 +117,8 @@ public class C2kCache<K, V> implements Cache<K, V> {
   public C2kCache(Properties configuration) throws CacheException {
     if (configuration != null) {
       setFromProperties(configuration);
+    } else {
+      configure(NAME_DEFAULT, CAPACITY_DEFAULT, EXPIRE_AFTER_WRITE_DEFAULT);
     }
 
     this.lock = new ReentrantLock();
@@ -135,7 +139,7 @@ public class C2kCache<K, V> implements Cache<K, V> {
 
   private void setLoggingLevels() {
     this.warnEnabled = LOG.isWarnEnabled();
-    this.debugEnabled = LOG.isWarnEnabled();
+    this.debugEnabled = LOG.isDebugEnabled();
     this.errorEnabled = LOG.isErrorEnabled();
   }
 
@@ -144,6 +148,7 @@ public class C2kCache<K, V> implements Cache<K, V> {
    * capacity or expiry makes Integer.parseInt throw NumberFormatException out of the constructor.
    */
   private void setFromProperties(Properties configuration) throws CacheException {
+    setLoggingLevels();
     String nameFromProperty = NAME_DEFAULT;
     int capacityFromProperty = CAPACITY_DEFAULT;
     int expireAfterWriteFromProperty = EXPIRE_AFTER_WRITE_DEFAULT;
@@ -175,7 +180,7 @@ public class C2kCache<K, V> implements Cache<K, V> {
         }
       } else {
         if (debugEnabled) {
-          LOG.debug("No capacity property found. Using default capacity of {}",
+          LOG.debug("No {} property found. Using default capacity of {}",
               CPACITY_PROPERTY, capacityFromProperty);
         }
       }
@@ -186,8 +191,8 @@ public class C2kCache<K, V> implements Cache<K, V> {
         }
       } else {
         if (debugEnabled) {
-          LOG.debug("No {} property found. Using default capacity of {}",
-              EXPIRE_AFTER_WRITE_PROPERTY, capacityFromProperty);
+          LOG.debug("No {} property found. Using default expiry of {}",
+              EXPIRE_AFTER_WRITE_PROPERTY, expireAfterWriteFromProperty);
         }
       }
     }
