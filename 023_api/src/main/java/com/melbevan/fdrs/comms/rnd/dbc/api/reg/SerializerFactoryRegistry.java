@@ -120,9 +120,10 @@ public class SerializerFactoryRegistry {
         } else {
             
             // A repeated Id is treated as a hard error, while a repeated priority is only logged.
-            // By this point put has already stored the new factory under that Id.
-            if ( this.factoriesById.put( serializerFactory.getId(),
+            // The existing Id entry is kept and the new factory is taken back out of the set.
+            if ( this.factoriesById.putIfAbsent( serializerFactory.getId(),
                     serializerFactory ) != null ) {
+                this.serializerFactories.remove( serializerFactory );
                 throw new IllegalStateException( "A Serializer Factory " +
                         "implementation is already in the Id map!" ); 
             }
@@ -153,9 +154,10 @@ public class SerializerFactoryRegistry {
         // Null is rejected for the same reason as in bind: the comparator would be called on it.
         Objects.requireNonNull( serializerFactory, "Serializer Factory is null!" );
         
-        // The set finds the entry through the comparator. Any registered factory with the same
-        // priority matches, not only this exact instance.
-        if ( !this.serializerFactories.remove( serializerFactory ) ) {
+        // The factory bound under this one's Id is removed, so a new instance of a bound factory
+        // unbinds it and a factory ignored at bind removes none.
+        final SerializerFactory bound = this.factoriesById.get( serializerFactory.getId() );
+        if ( bound == null || !this.serializerFactories.remove( bound ) ) {
             if ( LOG.isDebugEnabled() ) {
                 LOG.debug( "The Serializer Factory implementation is not " +
                         "registered! This one will be ignored." );
@@ -203,12 +205,14 @@ public class SerializerFactoryRegistry {
         
         // Iteration runs in ascending priority, so the first factory that supports the URI is the
         // one with the lowest priority number. Later matches are never consulted.
+        synchronized ( this.serializerFactories ) {
         for ( final SerializerFactory rf : this.serializerFactories ) {
             
             if( rf.isSupported( configurationUri ) ) {
                 found = rf;
                 break;
             }
+        }
         }
 
         if ( ( found == null ) && ( LOG.isDebugEnabled() ) ) {
@@ -272,7 +276,7 @@ public class SerializerFactoryRegistry {
      * @return The singleton instance of the serializer factory regisry for your
      * platform.
      */
-    public static SerializerFactoryRegistry getSingleton() {
+    public static synchronized SerializerFactoryRegistry getSingleton() {
         // Outside OSGi, the first call creates the registry. Once an instance exists, whether
         // built here or by DS, a later attempt to construct another throws.
         if ( SINGLETON == null ) {
