@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.slf4j.Logger;
@@ -76,12 +77,12 @@ public abstract class AbstractSerializer implements Serializer {
         if (LOG.isDebugEnabled()) {
             LOG.debug("Processing " + resourceURI.getPath());
         }
-        // Lines are joined without their line breaks, and any XML declaration is cut out, so the
+        // Lines are joined with their line breaks kept, and any XML declaration is cut out, so the
         // model loader sees one declaration-free document.
         try(InputStream is = resourceURI.toURL().openStream()) {
             //Strip any xml declaration from the lines of the input stream
             String line;
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+            BufferedReader br = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
             StringBuffer sb = new StringBuffer();
             try {
                 while ((line = br.readLine()) != null) {
@@ -89,9 +90,9 @@ public abstract class AbstractSerializer implements Serializer {
                         // The lazy match stops at the first "?>", so only the declaration is
                         // removed, even when more markup follows on the same line.
                         String newLine = line.replaceAll("(<\\?xml.*?\\?>)", "");
-                        sb.append(newLine);
+                        sb.append(newLine).append('\n');
                     } else {
-                        sb.append(line);
+                        sb.append(line).append('\n');
                     }
                 }
             } catch (IOException ex) {
@@ -99,8 +100,8 @@ public abstract class AbstractSerializer implements Serializer {
                 throw new DatabaseCreationException("Error while reading the mdx file.");
             }
 
-            // Decoding here and in the reader both use the platform default charset.
-            byte[] bytes = sb.toString().getBytes();
+            // Decoding in the reader and encoding here both use UTF-8, the default for XML without a declaration.
+            byte[] bytes = sb.toString().getBytes(StandardCharsets.UTF_8);
             InputStream inputStream = new ByteArrayInputStream(bytes);
 
             Object model = loadModel(inputStream);
