@@ -21,9 +21,9 @@ public class RndSerializerComparisonUtil {
     }
 
     if (packageVersion != null) {
-      // Only the first character counts, so "12.0" and "1.5" both give "1". A null version is
+      // Only the part before the first dot counts, so "12.0" gives "12" and "1.5" gives "1". A null version is
       // treated as "0".
-      pkgMajorVersion = packageVersion.substring(0, 1);
+      pkgMajorVersion = packageVersion.split("\\.")[0];
     }
 
     if (!pkgMajorVersion.equals(rndMajorVersion)) {
@@ -65,7 +65,7 @@ public class RndSerializerComparisonUtil {
     }
 
     if (rndVersion != null) {
-      rndMajorVersion = rndVersion.substring(0, 1);
+      rndMajorVersion = rndVersion.split("\\.")[0];
     }
   }
 }
