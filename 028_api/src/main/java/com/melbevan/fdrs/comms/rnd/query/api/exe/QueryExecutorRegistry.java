@@ -24,7 +24,7 @@ public class QueryExecutorRegistry
    * Set by the first constructor call, whether that comes from OSGi or from getSingleton. Nothing
    * resets it, so at most one registry exists per class loader.
    */
-  private static QueryExecutorRegistry SINGLETON = null;
+  private static volatile QueryExecutorRegistry SINGLETON = null;
 
   // Configuration Variables
   private QueryExecutor executor = null;
@@ -104,7 +104,7 @@ public class QueryExecutorRegistry
     return executor;
   }
 
-  public static QueryExecutorRegistry getSingleton() {
+  public static synchronized QueryExecutorRegistry getSingleton() {
     if (SINGLETON == null) {
       if (LOG.isDebugEnabled()) LOG.debug("Query executor registry singleton instance is not instantiated by OSGi! Assuming non-OSGi environment so will instantiate one for you!");
 
