@@ -60,11 +60,13 @@ public class QueryFactoryRegistry {
 
 		// Only one instance may ever be constructed, whether by a container or by getSingleton().
 		// A second construction fails here, after the debug line has already been logged.
-		if (SINGLETON != null) {
-			throw new IllegalStateException("The singleton Query Factory Registry is already instantiated!");
-		}
+		synchronized (QueryFactoryRegistry.class) {
+			if (SINGLETON != null) {
+				throw new IllegalStateException("The singleton Query Factory Registry is already instantiated!");
+			}
 
-		SINGLETON = this;
+			SINGLETON = this;
+		}
 	}
 
 	/**
@@ -121,8 +123,10 @@ public class QueryFactoryRegistry {
 
 		Objects.requireNonNull(queryFactory, "Query Factory is null!");
 
-		// Removal goes by the comparator. If nothing was removed, the id map is left untouched.
-		if (!queryFactories.remove(queryFactory)) {
+		// The factory bound under this one's id is removed, so a new instance of a bound factory
+		// unbinds it and a factory ignored at bind removes none.
+		final QueryFactory bound = factoriesById.get(queryFactory.getId());
+		if (bound == null || !queryFactories.remove(bound)) {
 			if (LOG.isDebugEnabled()) {
 				LOG.debug("Query Factory is already unregistered! This deregistration will be ignored. queryFactory=" + queryFactory);
 			}
@@ -160,18 +164,20 @@ public class QueryFactoryRegistry {
 
 		// Walks the factories in priority order and stops at the first one that claims support. A
 		// factory whose isSupported throws is logged and passed over, and the next one is tried.
-		for (QueryFactory qf : queryFactories) {
-			try {
-				if (!qf.isSupported(resourceRetriever, queryClass)) {
-					continue;
-				}
+		synchronized (queryFactories) {
+			for (QueryFactory qf : queryFactories) {
+				try {
+					if (!qf.isSupported(resourceRetriever, queryClass)) {
+						continue;
+					}
 
-				found = qf;
-				break;
-			} catch (Exception e) {
-				if (LOG.isErrorEnabled()) {
-					LOG.error("Query factory isSupported(ResourceRetriever,Class) method thrown exception and will be ignored!",
-							e);
+					found = qf;
+					break;
+				} catch (Exception e) {
+					if (LOG.isErrorEnabled()) {
+						LOG.error("Query factory isSupported(ResourceRetriever,Class) method thrown exception and will be ignored!",
+								e);
+					}
 				}
 			}
 		}
@@ -221,7 +227,7 @@ public class QueryFactoryRegistry {
 	 * 
 	 * @return The query factory registry singleton instance, created on first use if none exists yet.
 	 */
-	public static QueryFactoryRegistry getSingleton() {
+	public static synchronized QueryFactoryRegistry getSingleton() {
 		if (SINGLETON == null) {
 			if (LOG.isDebugEnabled()) {
 				LOG.debug("Query factory registry singleton instance is not instantiated by OSGi! Assuming non-OSGi environment so will instantiate one for you!");
