@@ -12,6 +12,8 @@ public class Activator implements BundleActivator {
 	private static final transient Logger LOG = LoggerFactory
 			.getLogger(Activator.class);
 
+	private QueryExecutorImpl queryExecutor;
+
 	/**
 	 * Binding on start makes a new executor available through the registry singleton once this
 	 * bundle is active.
@@ -19,13 +21,14 @@ public class Activator implements BundleActivator {
 	public void start(BundleContext context) throws Exception {
 		
 		LOG.info("Bundle started.");
-		QueryExecutorRegistry.getSingleton().bindQueryExecutor(new QueryExecutorImpl());
+		queryExecutor = new QueryExecutorImpl();
+		QueryExecutorRegistry.getSingleton().bindQueryExecutor(queryExecutor);
 	}
 
 	public void stop(BundleContext context) throws Exception {
 		
 		LOG.info("Bundle stopped.");
-		QueryExecutorRegistry.getSingleton().unbindQueryExecutor(new QueryExecutorImpl());
+		QueryExecutorRegistry.getSingleton().unbindQueryExecutor(queryExecutor);
 	}
 	
 }
