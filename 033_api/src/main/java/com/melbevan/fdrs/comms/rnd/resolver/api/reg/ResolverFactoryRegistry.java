@@ -73,13 +73,16 @@ public class ResolverFactoryRegistry {
         if (this.resolverFactories.add(resolverFactory)) {
             // The id map is filled only after the sorted set accepts the factory. An id already in
             // the map throws IllegalStateException.
-            if (this.factoriesById.put(resolverFactory.getId(),
-                    resolverFactory) == null) {
+            final ResolverFactory previous = this.factoriesById.put(resolverFactory.getId(),
+                    resolverFactory);
+            if (previous == null) {
                 if (ResolverFactoryRegistry.LOG.isTraceEnabled()) {
                     ResolverFactoryRegistry.LOG.trace("There are now "
                             + Integer.toString(this.resolverFactories.size()) + " Resolver Factory implementations registered.");
                 }
             } else {
+                this.factoriesById.put(resolverFactory.getId(), previous);
+                this.resolverFactories.remove(resolverFactory);
                 throw new IllegalStateException("A Resolver Factory implementation is already in the Id map!");
             }
         } else if (ResolverFactoryRegistry.LOG.isErrorEnabled()) {
@@ -105,9 +108,10 @@ public class ResolverFactoryRegistry {
             ResolverFactoryRegistry.LOG.debug("unbindResolverFactory( resolverFactory=" + resolverFactory + " )");
         }
         Objects.requireNonNull(resolverFactory, "Resolver Factory is null!");
-        // Removal matches through the comparator, so any factory with the registered one's
-        // priority removes it. The id removed is the argument's id.
-        if (this.resolverFactories.remove(resolverFactory)) {
+        // The factory bound under this one's id is removed, so a new instance of a bound factory
+        // unbinds it and a factory ignored at bind removes none.
+        final ResolverFactory bound = this.factoriesById.get(resolverFactory.getId());
+        if ((bound != null) && this.resolverFactories.remove(bound)) {
             if (this.factoriesById.remove(resolverFactory.getId()) == null) {
                 if (ResolverFactoryRegistry.LOG.isDebugEnabled()) {
                     ResolverFactoryRegistry.LOG.debug("The Resolver Factory implementation is not registered in the Id map! This one will be ignored.");
@@ -137,10 +141,12 @@ public class ResolverFactoryRegistry {
         ResolverFactory rv = null;
         // The first factory in ascending priority order that supports the URI wins. Null is
         // returned when none does.
-        for (final ResolverFactory rf : this.resolverFactories) {
-            if (rf.isSupported(configurationUri)) {
-                rv = rf;
-                break;
+        synchronized (this.resolverFactories) {
+            for (final ResolverFactory rf : this.resolverFactories) {
+                if (rf.isSupported(configurationUri)) {
+                    rv = rf;
+                    break;
+                }
             }
         }
         if ((rv == null) && ResolverFactoryRegistry.LOG.isDebugEnabled()) {
@@ -180,7 +186,7 @@ public class ResolverFactoryRegistry {
      *
      * @return the singleton
      */
-    public static ResolverFactoryRegistry getSingleton() {
+    public static synchronized ResolverFactoryRegistry getSingleton() {
         // Outside OSGi the first call creates the registry. Inside OSGi the Activator has already
         // set it through the constructor.
         if (ResolverFactoryRegistry.SINGLETON == null) {
