@@ -142,7 +142,7 @@ public class ResourceManagerRegistry {
     // -----------------------------------------------------------------------------------------------------------------------
     // Utility Methods
     // -----------------------------------------------------------------------------------------------------------------------
-    public static ResourceManagerRegistry getSingleton() {
+    public static synchronized ResourceManagerRegistry getSingleton() {
         // Creates the registry on first call when no OSGi component has done so. The constructor
         // stores itself in SINGLETON, so this assignment writes the same instance.
         if (ResourceManagerRegistry.SINGLETON == null) {
