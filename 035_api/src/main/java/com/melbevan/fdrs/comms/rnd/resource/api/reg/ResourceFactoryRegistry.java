@@ -46,7 +46,9 @@ public class ResourceFactoryRegistry {
                     // A lower priority value sorts first, so getResourceFactory(URI) tries
                     // factories in ascending priority. Example: compare(priority 5, priority 10)
                     // gives 5 - 10 = -5, which puts the priority-5 factory ahead.
-                    return o1.getPriority() - o2.getPriority();
+                    // Factories with equal priority are ordered by ID so that each stays distinct.
+                    final int byPriority = o1.getPriority() - o2.getPriority();
+                    return byPriority != 0 ? byPriority : o1.getId().compareTo(o2.getId());
                 }
             }
         )
@@ -172,7 +174,7 @@ public class ResourceFactoryRegistry {
             LOG.debug("getResourceFactory( configurationUri=" + uri + " )");
 
         ResourceFactory found = null;
-        for (final ResourceFactory rf : this.resourceFactories) {
+        for (final ResourceFactory rf : this.resourceFactories.toArray(new ResourceFactory[0])) {
             try {
                 if (rf.isSupported(uri)) {
                     found = rf;
@@ -236,7 +238,7 @@ public class ResourceFactoryRegistry {
      *
      * @return The factory Registry singleton.
      */
-    public static ResourceFactoryRegistry getSingleton() {
+    public static synchronized ResourceFactoryRegistry getSingleton() {
         // Creates the registry lazily when OSGi has not done so. The constructor stores the
         // instance in SINGLETON itself.
         if (ResourceFactoryRegistry.SINGLETON == null) {
