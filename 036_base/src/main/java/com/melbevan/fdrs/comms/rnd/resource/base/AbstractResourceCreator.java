@@ -165,8 +165,7 @@ public abstract class AbstractResourceCreator implements ResourceCreator {
 				LOG.debug("Primary key insertion failed. ", new ResourceKeyDuplicateException(this, primaryKey, "Put Primary Key duplicate for key!"));
 		        return;
 			}
-			// The key is recorded before the write, so after a failed write the same key is later
-			// treated as a duplicate.
+			// The key is recorded before the write and dropped again if the write fails.
 			primaryKeys.add(primaryKey);
 		}
 
@@ -174,6 +173,9 @@ public abstract class AbstractResourceCreator implements ResourceCreator {
 	    try {
 			objectStoreWriter.put(primaryKey, obj);
 		} catch (ObjectStoreException e) {
+            if(isValidating()) {
+                primaryKeys.remove(primaryKey);
+            }
             throw ResourceExceptionUtil.getResourceKeyExceptionWrapper(this, primaryKey, e);
         }
 	}
@@ -218,6 +220,9 @@ public abstract class AbstractResourceCreator implements ResourceCreator {
 	    try {
 			objectStoreWriter.put(primaryKey, obj);
 		} catch (ObjectStoreException e) {
+            if(isValidating()) {
+                primaryKeys.remove(primaryKey);
+            }
             throw ResourceExceptionUtil.getResourceKeyExceptionWrapper(this, primaryKey, e);
         }
 	}
