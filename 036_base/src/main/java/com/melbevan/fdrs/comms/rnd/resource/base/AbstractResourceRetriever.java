@@ -569,7 +569,7 @@ public abstract class AbstractResourceRetriever
         List<T> singles = new ArrayList<>(1);
         singles.add(found);
 
-        duplicateCache.put(key, Collections.unmodifiableList(singles));
+        duplicateCache.put(key, Collections.unmodifiableList(new ArrayList<Object>(singles)));
 
         return singles;
     }
@@ -592,9 +592,10 @@ public abstract class AbstractResourceRetriever
             assert 
                 !key.getKeyType().isPrimaryKey();
 
+            // A hit is copied, so a caller that changes the list leaves the cached entry as it was.
             Object found = duplicateCache.get(key);
             if (found != null)
-                return (List)found;
+                return new ArrayList<T>((List)found);
 
             try
             {
@@ -616,7 +617,7 @@ public abstract class AbstractResourceRetriever
                 if ((res == null) || (res.size() == 0))
                     throw new NotFoundException(key);
 
-                duplicateCache.put(key, (List)res);
+                duplicateCache.put(key, Collections.unmodifiableList(new ArrayList<Object>(res)));
                 return res;
             }
             catch (DataStoreException dsx)
@@ -638,8 +639,8 @@ public abstract class AbstractResourceRetriever
     }
 
     /**
-     * A duplicate-cache hit returns before type dispatch and before the parent check, so a cached
-     * list is never replaced by the parent's value.
+     * Without a parent, a duplicate-cache hit returns before type dispatch; with a parent, the
+     * parent check runs on every call.
      */
     public <T> List<T> getMultiple(ResourceKey key)
         throws ResourceKeyNotFoundException, ResourceKeyException, ResourceUseException, ResourceException
@@ -651,8 +652,8 @@ public abstract class AbstractResourceRetriever
             validateNotFound(key);
 
             Object found = duplicateCache.get(key);
-            if (found != null)
-                return (List)found;
+            if (found != null && this.parent == null)
+                return new ArrayList<T>((List)found);
 
             List<T> val = null;
 
@@ -685,11 +686,14 @@ public abstract class AbstractResourceRetriever
             
             //grab the same val in the parent catalog is the has the same key
             if(this.parent != null && val != null){
-                // When the parent has a value, the whole local list is replaced by a one-element
-                // list holding that value.
+                // When the parent has a value, the whole local list is replaced by the parent's
+                // list, or by a one-element list holding the parent's single value.
                 T value = getFromParentIfExist(key);
                 //try to grab the value from the parent if is not null
-                if(value != null){
+                if(value instanceof List){
+                    val = new ArrayList<T>((List<T>)value);
+                }
+                else if(value != null){
                     //we set the value as list, so we can return it
                     ArrayList<T> listVal = new ArrayList<T>();
                     listVal.add(value);
