@@ -18,9 +18,9 @@ public class ResourceIdentityImpl extends AbstractIdentity implements ResourceId
     // Identity is derived from the resource URI combined with its parent URI
     public ResourceIdentityImpl(URI resourceUri, URI parentResourceUri)
     {
-        // The two URI strings are joined with no separator before hashing, so only the joined text
-        // decides the identity.
-        super(DigestUtil.toSha1Hex(ResourceIdentity.class, resourceUri.toString() + parentResourceUri.toString()));
+        // The two URI strings are joined with a space, which cannot occur in a URI, before hashing,
+        // so each pair of URIs gives distinct joined text.
+        super(DigestUtil.toSha1Hex(ResourceIdentity.class, resourceUri.toString() + " " + parentResourceUri.toString()));
     }
 
 }
