@@ -56,9 +56,13 @@ public final class ObjectStoreFactoryRegistryUtil {
      *             thrown in case {@link ObjectStoreWriter} cannot be instantiated.
      */
     public static ObjectStoreWriter createObjectStoreWriter(final URI uri) throws ObjectStoreException {
-        // When no factory supports the URI, the lookup returns null and this chained call throws
-        // NullPointerException, not ObjectStoreException.
-        return ObjectStoreFactoryRegistry.getSingleton().getObjectStoreFactory(uri).createWriter(uri);
+        // When no factory supports the URI, the lookup returns null and ObjectStoreException is
+        // thrown.
+        final ObjectStoreFactory factory = ObjectStoreFactoryRegistry.getSingleton().getObjectStoreFactory(uri);
+        if (factory == null) {
+            throw new ObjectStoreException("No object store factory supports URI: " + uri);
+        }
+        return factory.createWriter(uri);
     }
 
     /**
@@ -91,8 +95,12 @@ public final class ObjectStoreFactoryRegistryUtil {
      */
     public static ObjectStoreRetriever createObjectStoreRetriever(final URI uri) throws ObjectStoreException {
         // Uses the same priority lookup as the writer, so while registrations are unchanged a URI
-        // is read and written through the same factory. No match gives NullPointerException.
-        return ObjectStoreFactoryRegistry.getSingleton().getObjectStoreFactory(uri).createRetriever(uri);
+        // is read and written through the same factory. No match gives ObjectStoreException.
+        final ObjectStoreFactory factory = ObjectStoreFactoryRegistry.getSingleton().getObjectStoreFactory(uri);
+        if (factory == null) {
+            throw new ObjectStoreException("No object store factory supports URI: " + uri);
+        }
+        return factory.createRetriever(uri);
     }
 
     /**
