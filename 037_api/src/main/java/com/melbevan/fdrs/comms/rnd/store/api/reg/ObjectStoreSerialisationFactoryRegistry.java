@@ -86,12 +86,13 @@ public class ObjectStoreSerialisationFactoryRegistry {
                 LOG.error("An Object Store Serialisation Factory implementation is already registered! This one will be ignored.");
             }
         } else {
-            // Reached only after the set accepted the factory. On an id clash, put has already
-            // replaced the earlier entry and the new factory remains in the priority set when this
-            // throws.
-            if (factoriesById.put(objectStoreSerialisationFactory.getId(), objectStoreSerialisationFactory) != null) {
+            // Reached only after the set accepted the factory. On an id clash, the earlier entry is
+            // kept and the new factory is taken out of the priority set before this throws.
+            if (factoriesById.containsKey(objectStoreSerialisationFactory.getId())) {
+                factoriesByPri.remove(objectStoreSerialisationFactory);
                 throw new IllegalStateException("An Object Store Serialisation Factory implementation is already in the Id map!");
             }
+            factoriesById.put(objectStoreSerialisationFactory.getId(), objectStoreSerialisationFactory);
 
             if (LOG.isTraceEnabled()) {
                 LOG.trace("There are now " + Integer.toString(factoriesByPri.size()) + " Object Store Serialisation Factory implementations registered.");
@@ -109,9 +110,10 @@ public class ObjectStoreSerialisationFactoryRegistry {
 
         Objects.requireNonNull(objectStoreSerialisationFactory, "Object Store Serialisation Factory is null!");
 
-        // Found through the comparator, so any registered factory with the same priority is
-        // removed. The id below comes from the argument.
-        if (!factoriesByPri.remove(objectStoreSerialisationFactory)) {
+        // The factory bound under the argument's id is removed, so a new instance of a bound
+        // factory unbinds it and a factory ignored at bind removes none.
+        final ObjectStoreSerialisationFactory bound = factoriesById.get(objectStoreSerialisationFactory.getId());
+        if (bound == null || !factoriesByPri.remove(bound)) {
             if (LOG.isDebugEnabled()) {
                 LOG.debug("The Object Store Serialisation Factory implementation is not registered! This one will be ignored.");
             }
@@ -143,10 +145,12 @@ public class ObjectStoreSerialisationFactoryRegistry {
         ObjectStoreSerialisationFactory foundOsfi = null;
         // Lowest priority first. The URI, even null, goes unchanged to each isSupported, and the
         // loop stops at the first match.
-        for (ObjectStoreSerialisationFactory osf : factoriesByPri) {
-            if (osf.isSupported(uri)) {
-                foundOsfi = osf;
-                break;
+        synchronized (factoriesByPri) {
+            for (ObjectStoreSerialisationFactory osf : factoriesByPri) {
+                if (osf.isSupported(uri)) {
+                    foundOsfi = osf;
+                    break;
+                }
             }
         }
 
@@ -193,7 +197,7 @@ public class ObjectStoreSerialisationFactoryRegistry {
         return foundOsfi;
     }
 
-    public static ObjectStoreSerialisationFactoryRegistry getSingleton() {
+    public static synchronized ObjectStoreSerialisationFactoryRegistry getSingleton() {
         // Outside OSGi the first call builds the instance, and the constructor records it as
         // SINGLETON.
         if (SINGLETON == null) {
