@@ -156,6 +156,15 @@ public class CdbObjectStoreRetriever implements ObjectStoreRetriever {
             if (baValue == null) {
                 throw new NotFoundException(key);
             }
+            byte[] baNext;
+            try {
+                baNext = cdb.findnext(baKey);
+            } catch (Exception e) {
+                throw new DataStoreException(e);
+            }
+            if (baNext != null) {
+                throw new MultipleFoundException(key);
+            }
             T value;
             if (isKeyValueClassByteArray(key.getValueClass())) {
                 value = (T) baValue;
