@@ -120,8 +120,8 @@ public class CdbObjectStoreWriter implements ObjectStoreWriter {
 			DuplicateException {
 		try {
 			byte[] baKey = key.toByteArray();
-			// The key is recorded before its value is serialised or written.
-			if (!keys.add(key)) {
+			// The key is recorded only after its value has been serialised and written.
+			if (keys.contains(key)) {
 				throw new DuplicateException(key);
 			}
 
@@ -135,6 +135,7 @@ public class CdbObjectStoreWriter implements ObjectStoreWriter {
 			}
 			try {
 				cdbMake.add(baKey, baValue);
+				keys.add(key);
 			} catch (Exception e) {
 				throw new DataStoreException(e);
 			}
