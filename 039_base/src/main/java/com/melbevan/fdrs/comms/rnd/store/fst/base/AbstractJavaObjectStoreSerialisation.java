@@ -4,6 +4,11 @@ import com.melbevan.fdrs.comms.rnd.store.api.ObjectStoreDeserialiser;
 import com.melbevan.fdrs.comms.rnd.store.api.ObjectStoreSerialiser;
 import com.melbevan.fdrs.comms.rnd.store.api.SerialisationException;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InvalidClassException;
+import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.Serializable;
 import java.util.Arrays;
 
@@ -20,6 +25,9 @@ public abstract class AbstractJavaObjectStoreSerialisation
 	/** Static logger */
 	private final static Logger LOG = LoggerFactory.getLogger(
 			AbstractJavaObjectStoreSerialisation.class);
+	
+	/** Classes (and their array types) permitted for deserialisation */
+	private Class[] allowedClasses;
 	
 	/**
 	 * This method must return a valid class loader.
@@ -58,6 +66,7 @@ public abstract class AbstractJavaObjectStoreSerialisation
       				this.getClassLoader() == null ? 
       						getClass().getClassLoader() : this.getClassLoader());
 			}
+			allowedClasses = allClasses;
 			if (LOG.isTraceEnabled()) {
 				LOG.trace(Arrays.toString(serClasses));
 			}
@@ -85,7 +94,33 @@ public abstract class AbstractJavaObjectStoreSerialisation
   /** {@inheritDoc} */  
   public <T> T deserialise(byte[] value)
   		throws SerialisationException {
-  	return((T)SerializationUtils.deserialize(value));
+  	try {
+  		final ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(value)) {
+  			@Override
+  			protected Class<?> resolveClass(ObjectStreamClass desc)
+  					throws IOException, ClassNotFoundException {
+  				// Platform classes (String, Integer, collections, java.time) are permitted too.
+  				if (desc.getName().startsWith("java.")) {
+  					return super.resolveClass(desc);
+  				}
+  				for (Class kls : allowedClasses) {
+  					if (kls.getName().equals(desc.getName())) {
+  						return kls;
+  					}
+  				}
+  				throw new InvalidClassException(desc.getName(), "Class not permitted for deserialisation");
+  			}
+  		};
+  		try {
+  			return((T)in.readObject());
+  		} finally {
+  			in.close();
+  		}
+  	} catch(IOException e) {
+  		throw new SerialisationException("Failed to deserialise value!", e);
+  	} catch(ClassNotFoundException e) {
+  		throw new SerialisationException("Failed to deserialise value!", e);
+  	}
   }
 	
 }

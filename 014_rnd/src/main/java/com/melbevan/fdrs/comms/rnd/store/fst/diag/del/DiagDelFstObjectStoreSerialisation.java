@@ -2,6 +2,7 @@ package com.melbevan.fdrs.comms.rnd.store.fst.diag.del;
 
 import com.melbevan.fdrs.comms.rnd.model.diag.del.pojo.DiagnosticDeliverableImpl;
 import com.melbevan.fdrs.comms.rnd.model.diag.del.pojo.MDXToODXImpl;
+import com.melbevan.fdrs.comms.rnd.model.diag.del.pojo.MoidrefProcUidMDXImpl;
 import com.melbevan.fdrs.comms.rnd.model.diag.del.pojo.PartNumberMDXImpl;
 import com.melbevan.fdrs.comms.rnd.store.api.SerialisationException;
 import com.melbevan.fdrs.comms.rnd.store.fst.base.AbstractJavaObjectStoreSerialisation;
@@ -43,7 +44,8 @@ public class DiagDelFstObjectStoreSerialisation extends
    protected Class[] getSerialisableClasses() throws SerialisationException
    {
       return new Class[]
-      { PartNumberMDXImpl.class, MDXToODXImpl.class, VersionImpl.class };
+      { PartNumberMDXImpl.class, MDXToODXImpl.class, MoidrefProcUidMDXImpl.class,
+        VersionImpl.class };
    }
 
    public void clearCache()
