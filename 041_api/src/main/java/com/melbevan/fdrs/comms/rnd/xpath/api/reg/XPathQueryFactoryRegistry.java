@@ -106,12 +106,14 @@ public class XPathQueryFactoryRegistry
         }
         else
         {
-            // put returns the previous entry, so a non-null result means the ID was already taken.
-            if ( factoriesById.put( xPathQueryFactory.getId(), xPathQueryFactory ) != null )
+            // A factory already held under this ID means the ID was already taken.
+            if ( factoriesById.containsKey( xPathQueryFactory.getId() ) )
             {
+                factories.remove( xPathQueryFactory );
                 // Could be attempting to register a factory with an ID that's already been registered.
                 throw new IllegalStateException( "An XPath Query Factory implementation is already in the Id map!" );
             }
+            factoriesById.put( xPathQueryFactory.getId(), xPathQueryFactory );
             
             if ( LOG.isTraceEnabled() )
             {
@@ -135,9 +137,10 @@ public class XPathQueryFactoryRegistry
         
         Objects.requireNonNull( xPathQueryFactory, "XPath Query Factory is null!" );
         
-        // remove also matches through the comparator, so it removes whichever held factory has the
-        // same priority as the argument.
-        if ( factories.remove( xPathQueryFactory ) == false )
+        // The factory bound under this one's ID is removed, so a new instance of a bound factory
+        // unbinds it and a factory ignored at bind removes none.
+        final XPathQueryFactory bound = factoriesById.get( xPathQueryFactory.getId() );
+        if ( bound == null || factories.remove( bound ) == false )
         {
             if ( LOG.isDebugEnabled() )
             {
@@ -188,12 +191,15 @@ public class XPathQueryFactoryRegistry
         // Iteration follows ascending priority value, so the first factory whose isSupported
         // accepts the pair wins even if later ones also match. A null retriever or query is passed
         // straight to isSupported.
-        for ( XPathQueryFactory xpqf : factories )
+        synchronized ( factories )
         {
-            if ( xpqf.isSupported( resourceRetriever, xPathQuery ) == true )
+            for ( XPathQueryFactory xpqf : factories )
             {
-                found = xpqf;
-                break;
+                if ( xpqf.isSupported( resourceRetriever, xPathQuery ) == true )
+                {
+                    found = xpqf;
+                    break;
+                }
             }
         }
         
@@ -259,7 +265,7 @@ public class XPathQueryFactoryRegistry
      * avoids retrieving this from the Service Registry within OSGi.
      * @return Singleton instance of the registry
      */
-    public static XPathQueryFactoryRegistry getSingleton()
+    public static synchronized XPathQueryFactoryRegistry getSingleton()
     {
         // Creates an instance lazily when the container has not built one. The constructor sets
         // SINGLETON itself, so the assignment below stores the same object.
