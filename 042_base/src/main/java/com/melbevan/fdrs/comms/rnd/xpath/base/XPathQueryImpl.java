@@ -96,7 +96,7 @@ public class XPathQueryImpl<R, F extends QueryFilter> implements XPathQuery<R> {
      * @return Query
      */
     @Override
-    public Query<R, F> getQuery() throws QueryException {
+    public synchronized Query<R, F> getQuery() throws QueryException {
         // Built on first use through the template's factory, then cached. A null from the factory
         // is returned as is, and the next call tries to build it again.
         if(query == null) {
@@ -301,12 +301,12 @@ public class XPathQueryImpl<R, F extends QueryFilter> implements XPathQuery<R> {
     public R get()
             throws InterruptedException, ExecutionException {
         try {
-            // get() declares only the Future exceptions, so a build failure is logged and shows up
-            // as a null result, just as a genuine null result would.
+            // get() declares only the Future exceptions, so a build failure is logged and passed
+            // on as an ExecutionException.
             return (R) getQuery().get();
         }catch(QueryException e) {
             LOG.error(e.getMessage());
-            return null;
+            throw new ExecutionException(e.getMessage(), e);
         }
     }
 
@@ -320,7 +320,7 @@ public class XPathQueryImpl<R, F extends QueryFilter> implements XPathQuery<R> {
             return (R) getQuery().get(timeout, unit);
         }catch(QueryException e) {
             LOG.error(e.getMessage());
-            return null;
+            throw new ExecutionException(e.getMessage(), e);
         }
     }
 }
