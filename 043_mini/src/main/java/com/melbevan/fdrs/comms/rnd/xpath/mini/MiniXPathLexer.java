@@ -11,8 +11,8 @@ public final class MiniXPathLexer {
     private static final Logger LOG = LoggerFactory.getLogger(MiniXPathLexer.class);
 
     /**
-     * Fixed capacity of the working token array. An expression that lexes to more tokens raises
-     * ArrayIndexOutOfBoundsException.
+     * Minimum capacity of the working token array. The array grows to the expression length, which
+     * bounds the number of tokens.
      */
     private static final int NUMBER_TOKENS_MAX = 52;
 
@@ -94,7 +94,7 @@ public final class MiniXPathLexer {
         int xPathLength;
         StringBuffer sb;
         String[] ret;
-        String[] wrk = new String[NUMBER_TOKENS_MAX];
+        String[] wrk;
         char chPrev = 0;
 
         if (LOG.isTraceEnabled()) {
@@ -112,6 +112,7 @@ public final class MiniXPathLexer {
         // its spaces inside tokens.
         xPathLength = xPathNormalised.length();
         sb = new StringBuffer(xPathLength);
+        wrk = new String[Math.max(NUMBER_TOKENS_MAX, xPathLength)];
 
         for (int i = 0; i < xPathLength; i++) {
             char ch = xPathNormalised.charAt(i);
@@ -143,7 +144,7 @@ public final class MiniXPathLexer {
                 wrk[numTokens++] = String.valueOf(ch);
                 sb = new StringBuffer(xPathLength - i);
             }
-            else if (ch == '\'' || ch == '"') {
+            else if (quotes == ' ' ? (ch == '\'' || ch == '"') : ch == quotes) {
                 if (quotes == ch) {
                     quotes = ' ';
 
