@@ -36,18 +36,19 @@ public class OdxRootConverter extends OdxReflectionConverter {
         // reads it to file each service under this uid.
         context.put("ODX_UID", uid);
 
-        OdxImpl odx = (OdxImpl) super.unmarshal(reader, context);
-        // Services reach the map during super.unmarshal, so they can only be collected after it
-        // returns. Clearing them afterwards keeps a later load with the same uid from receiving
-        // them again.
-        for (OdxService service : getOdxServices(uid)) {
-            odx.addService(service);
+        try {
+            OdxImpl odx = (OdxImpl) super.unmarshal(reader, context);
+            // Services reach the map during super.unmarshal, so they can only be collected after it
+            // returns. Clearing them afterwards keeps a later load with the same uid from receiving
+            // them again.
+            for (OdxService service : getOdxServices(uid)) {
+                odx.addService(service);
+            }
+            return odx;
+        } finally {
+            // The Odx is self contained, so remove all entries from the table for this ODX
+            removeAllOdxEntriesFromMaps(uid);
         }
-
-        // The Odx is self contained, so remove all entries from the table for this ODX
-        removeAllOdxEntriesFromMaps(uid);
-
-        return odx;
     }
 
     /**
