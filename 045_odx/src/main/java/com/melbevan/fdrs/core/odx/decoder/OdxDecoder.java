@@ -13,6 +13,7 @@ import com.melbevan.fdrs.core.odx.impl.AbstractOdx;
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +39,15 @@ public class OdxDecoder {
 
         Properties props = new Properties();
         // Resolved relative to this class's package on the classpath.
-        props.load(OdxDecoder.class.getResourceAsStream("mapping.properties"));
+        InputStream in = OdxDecoder.class.getResourceAsStream("mapping.properties");
+        try {
+            props.load(in);
+        }
+        finally {
+            if (in != null) {
+                in.close();
+            }
+        }
 
         Collection<ElementClass> config = XMLLoader.parseConfig(props);
         XMLLoader sax = new XMLLoader(config);
