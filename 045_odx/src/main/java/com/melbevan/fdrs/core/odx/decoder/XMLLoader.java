@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Stack;
+import java.util.TreeMap;
 
 import javax.xml.XMLConstants;
 import javax.xml.transform.Source;
@@ -47,6 +48,9 @@ public class XMLLoader {
 
   /** The discard. */
   private boolean discard = false;
+
+  /** The nesting depth of discarded elements sharing the discarded name. */
+  private int discardDepth = 0;
 
   /** The Constant LOG. */
   private static final Logger LOG = LoggerFactory.getLogger(XMLLoader.class);
@@ -112,7 +116,7 @@ public class XMLLoader {
   public static Collection<ElementClass> parseConfig(Properties props) {
 
     HashMap<String, ElementClass> result = new HashMap<String, ElementClass>();
-    for (Map.Entry<Object, Object> entry : props.entrySet()) {
+    for (Map.Entry<Object, Object> entry : new TreeMap<Object, Object>(props).entrySet()) {
       String name = (String) entry.getKey();
       String value = (String) entry.getValue();
       // The split is at the first dot, so "a.b.c" gives element "a" and attribute "b.c".
@@ -178,8 +182,14 @@ public class XMLLoader {
       // Get the W3C XML schema language.
       SchemaFactory schemafactory = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
 
-      Source xsdSource = new StreamSource(xsdUrl.openStream());
-      Schema schema = schemafactory.newSchema(xsdSource);
+      InputStream xsdStream = xsdUrl.openStream();
+      Schema schema;
+      try {
+        Source xsdSource = new StreamSource(xsdStream);
+        schema = schemafactory.newSchema(xsdSource);
+      } finally {
+        xsdStream.close();
+      }
 
       // Load a XSD document for specifying constraints.
       Validator validator = schema.newValidator();
@@ -210,6 +220,8 @@ public class XMLLoader {
     parser.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
     parser.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 
+    stack.clear();
+    result = null;
     XMLLoaderContentHandler handler = new XMLLoaderContentHandler();
     parser.setContentHandler(handler);
 
@@ -258,6 +270,7 @@ public class XMLLoader {
         if (obj == null) {
           discarded = aElementName;
           discard = true;
+          discardDepth = 0;
           LOG.warn("Unable to create a class for the element " + aElementName + " @ "
             + locator.getLineNumber() + ", this includes all children.");
         } else {
@@ -267,6 +280,8 @@ public class XMLLoader {
           stack.add(obj);
           populateAttributes(obj, aAttrs, locator);
         }
+      } else if (aElementName.equals(discarded)) {
+        discardDepth++;
       }
     }
 
@@ -317,7 +332,11 @@ public class XMLLoader {
           return;
         }
       } else if (aElementName.equals(discarded)) {
-        discard = false;
+        if (discardDepth > 0) {
+          discardDepth--;
+        } else {
+          discard = false;
+        }
       }
     }
 
@@ -557,7 +576,7 @@ public class XMLLoader {
 
         throw new SAXException("Line Numer:" + locator.getLineNumber()
           + " Failed to assign value using method for obj " + aInstance.getClass().getName()
-          + " with parameter type " + aValue.getClass().getName());
+          + " with parameter type " + (aValue == null ? "null" : aValue.getClass().getName()));
       }
     }
   }
