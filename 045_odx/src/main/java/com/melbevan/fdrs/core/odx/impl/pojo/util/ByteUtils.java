@@ -51,6 +51,7 @@ public class ByteUtils {
       } else {
         firstSpaceOrComma = Math.min(firstSpaceOrComma, comma);
       }
+      firstSpaceOrComma = Math.min(firstSpaceOrComma, aString.length());
       // skip the delimiter only when the token ends on one
       length = (firstSpaceOrComma == space || firstSpaceOrComma == comma) ? 1 : 0;
       list.add(aString.substring(i, firstSpaceOrComma));
