@@ -67,6 +67,7 @@ public class DefaultOdxResolver extends AbstractOdxResolver {
         validateOdxSymantics(odx);
       }
     } catch (XStreamException | IOException e) {
+      odx = null;
       throw new IOException("Unable to load odx for supplied odx URL " + e);
     }
     return odx;
@@ -80,7 +81,8 @@ public class DefaultOdxResolver extends AbstractOdxResolver {
           return service;
       }
     } catch (IOException e) {
-      LOG.error("Unable to load odx to get service");
+      LOG.error("Unable to load odx to get service {}", serviceNumber, e);
+      return null;
     }
     LOG.warn("Unable to get odx service for supplied number. {}", serviceNumber);
     return null;
