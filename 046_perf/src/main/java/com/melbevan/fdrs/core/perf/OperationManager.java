@@ -48,18 +48,26 @@ public class OperationManager {
                 while (monitoringRunning) {
                     long now = System.currentTimeMillis();
 
-                    // Blocks while nothing is monitored. The interrupt from stopMonitoring wakes
-                    // it and ends the thread.
-                    Operation op = monitoredOperations.take();
-                    // The timeout is read as an absolute time in epoch milliseconds. An operation
-                    // that has timed out is not put back.
-                    if (op.getTimeout() < (now)) {
-                        op.timeout();
+                    // Waits MONITORING_PERIOD while nothing is monitored. The interrupt from
+                    // stopMonitoring wakes it and ends the thread.
+                    Operation op = monitoredOperations.peek();
+                    boolean timedOut = false;
+                    if (op != null) {
+                        // The operation's own lock, taken first as its lifecycle calls do, keeps it
+                        // from finishing or being reused between this check and timeout().
+                        synchronized (op) {
+                            // The timeout is read as an absolute time in epoch milliseconds. An
+                            // operation that has timed out is removed from the queue; one that
+                            // release already removed is left alone.
+                            if (op.getTimeout() < (now) && monitoredOperations.remove(op)) {
+                                op.timeout();
+                                timedOut = true;
+                            }
+                        }
                     }
-                    else {
-                        // Not yet due, so it is requeued and the thread waits MONITORING_PERIOD
+                    if (!timedOut) {
+                        // Not yet due, so it stays queued and the thread waits MONITORING_PERIOD
                         // (1000 ms) before checking the head again.
-                        monitoredOperations.add(op);
                         // Delay of MONITORING_PERIOD
                         Thread.sleep(MONITORING_PERIOD);
                     }
@@ -164,8 +172,8 @@ public class OperationManager {
             previousOperation.abort();
         }
 
-        // Once exactly TRACKED_LIMIT (250) entries are held, the new operation is not stored.
-        if (trackedOperationsMap.size() != TRACKED_LIMIT) {
+        // Once TRACKED_LIMIT (250) or more entries are held, the new operation is not stored.
+        if (trackedOperationsMap.size() < TRACKED_LIMIT) {
             trackedOperationsMap.put(operationKey, operation);
         }
 
