@@ -120,9 +120,9 @@ public class OperationImpl implements Comparable<Operation>, Operation {
 	 */
 	@Override
 	public synchronized void track() {
-		// With no positive timeout, tracking ends at once through timeout().
+		// With no positive timeout, the operation is not tracked.
 		if (timeout <= 0L) {
-			timeout();
+			OperationManager.stopTracking(this);
 		} else {
 			OperationManager.startTracking(this);
 		}
