@@ -97,7 +97,7 @@ public class PreOrchestratorApplication extends HmiComplexToolApplication<Void> 
                         .getDlgService()
                         .messageDialog("Exception occurred", String.format("Exception occurred, application will close: %s", e), MessageType.ERROR);
             } catch (Exception ex) {
-                LOG.error("Dialog failed - exception in preorch", e);
+                LOG.error("Dialog failed - exception in preorch: " + e, ex);
             }
         }
     }
