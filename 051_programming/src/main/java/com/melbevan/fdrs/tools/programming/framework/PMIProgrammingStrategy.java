@@ -259,8 +259,8 @@ public class PMIProgrammingStrategy implements ProgrammingStrategy {
     }
 
     /**
-     * Matches by node address against a fresh vehicle data read. The fallback list is used only
-     * when the current DID list is null, so an empty list yields no nodes. Order follows the
+     * Matches by node address against a fresh vehicle data read. The fallback list is used when
+     * the current DID list is null or empty. Order follows the
      * vehicle set, not the selection.
      */
     private List<NodeResponse> getPMIModules(final List<NodeResponse> selectedNodes) {
@@ -269,7 +269,7 @@ public class PMIProgrammingStrategy implements ProgrammingStrategy {
             final VehicleData vehicleData = (VehicleData) CommandHelper.getCommandInvoker()
                     .invoke(new GetVehicleData());
             Set<NodeResponse> vehicleCurrentDidList = vehicleData.getVehicle().getTopology().getVehicleCurrentDidList();
-            if (vehicleCurrentDidList == null) {
+            if (CollectionUtils.isEmpty(vehicleCurrentDidList)) {
                 vehicleCurrentDidList = vehicleData.getVehicleReadCurrentDidList();
             }
 
