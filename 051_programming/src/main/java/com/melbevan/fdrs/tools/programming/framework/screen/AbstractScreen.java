@@ -30,11 +30,19 @@ public abstract class AbstractScreen implements Runnable {
             thread.start();
         }
 
-        try {
-            thread.join();
-        } catch (InterruptedException e) {
-            // An interrupt only ends this wait. The screen thread keeps running.
-            LOG.error("waitForThread was interrupted");
+        boolean interrupted = false;
+        while (true) {
+            try {
+                thread.join();
+                break;
+            } catch (InterruptedException e) {
+                // An interrupt does not end this wait; it is restored once the screen thread has finished.
+                interrupted = true;
+                LOG.error("waitForThread was interrupted");
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -43,7 +51,10 @@ public abstract class AbstractScreen implements Runnable {
     protected void runLatchParallelExecutor(int latchCount, ScreenVariable screenName,
             GuardedValue<?>... args) throws InterruptedException {
         LatchParallelExecutor runExecutors = new LatchParallelExecutor(latchCount);
-        runExecutors.runExecutors(screenName, args);
-        runExecutors.closeExecutors();
+        try {
+            runExecutors.runExecutors(screenName, args);
+        } finally {
+            runExecutors.closeExecutors();
+        }
     }
 }
