@@ -40,7 +40,9 @@ public class SNMismatchScreen extends AbstractScreen {
                 DefaultScreenManager.getDefault().showSnMismatch(inputStructures, outputStructures);
             } catch (Exception e) {
                 LOG.error("PreOrchestrator ModuleProgramming Introduction Screen failed", e);
-                Thread.currentThread().interrupt();
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
             }
             // Picks are matched back by their "nodeAddress" value, which must equal
             // getAddressAsString() of a node to select it.
