@@ -30,7 +30,7 @@ public final class DataLayerExample {
     }
 
     public static void main(String[] args) throws Exception {
-        if (args.length == 0) {
+        if (args.length == 0 || (args[0].equals("--lazy") && args.length < 2)) {
             System.err.println("usage: DataLayerExample [--lazy] <model file> [XPath query ...]");
             System.exit(2);
         }
