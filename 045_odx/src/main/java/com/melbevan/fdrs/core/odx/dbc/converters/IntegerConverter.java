@@ -7,7 +7,7 @@ public class IntegerConverter extends IntConverter {
     @Override
     public Object fromString(String str) {
         // only fix the leading zeros for decimal numbers, not hex numbers
-        if (str.startsWith("0x")) {
+        if (str.startsWith("0x") || str.startsWith("0X")) {
             return super.fromString(str);
         }
         // remove leading zeros

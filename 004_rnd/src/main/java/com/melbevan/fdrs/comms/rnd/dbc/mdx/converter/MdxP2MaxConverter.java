@@ -49,9 +49,8 @@ public class MdxP2MaxConverter extends MdxReflectionConverter {
         String mdxUid = (String) unmarshallingContext.get("MDX_UID");
 
         String value = reader.getValue();
-        // The prefix check is case-sensitive: "0x1F4" is read as hex and gives 500, and "500"
-        // gives 500, while "0X1F4" reaches the decimal parse and throws NumberFormatException.
-        if (value.startsWith("0x")) {
+        // "0x1F4" and "0X1F4" are read as hex and give 500, and "500" gives 500.
+        if (value.startsWith("0x") || value.startsWith("0X")) {
             // The digits after the prefix must fit a signed long; a larger value throws
             // NumberFormatException.
             pojo.setValue(Long.parseLong(value.substring(2), 16));

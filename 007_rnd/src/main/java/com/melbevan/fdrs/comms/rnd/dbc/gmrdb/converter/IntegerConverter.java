@@ -14,7 +14,7 @@ public class IntegerConverter extends IntConverter {
             return 0;
         } else {
             // Hex input is passed unchanged, so its leading zero still marks the radix.
-            if (str.startsWith("0x")) {
+            if (str.startsWith("0x") || str.startsWith("0X")) {
                 return super.fromString(str);
             } else {
                 // Strips leading zeros but keeps the last digit, so "007" becomes "7" and "000"

@@ -12,7 +12,7 @@ public class LongConverter extends com.thoughtworks.xstream.converters.basic.Lon
             // Blank or null input gives a Long 0, not an Integer.
             return (long) 0;
         } else {
-            if (str.startsWith("0x")) {
+            if (str.startsWith("0x") || str.startsWith("0X")) {
                 return super.fromString(str);
             } else {
                 // Same zero stripping as IntegerConverter: "0042" becomes "42", and "0" stays "0".

@@ -6,7 +6,7 @@ public class IntegerConverter extends IntConverter {
 
     @Override
     public Object fromString(String str){
-        if(str.startsWith("0x")){
+        if(str.startsWith("0x") || str.startsWith("0X")){
             return super.fromString(str);
         }else{
             // Strips leading zeros but keeps a lone zero, so "007" becomes "7" and "000" becomes
