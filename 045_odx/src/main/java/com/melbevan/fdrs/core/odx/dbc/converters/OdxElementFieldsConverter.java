@@ -11,7 +11,7 @@ public class OdxElementFieldsConverter extends IntegerConverter {
         else if (str.trim().equals("?")) {
             return 0;
         }
-        return super.fromString(str);
+        return super.fromString(str.trim());
     }
 
 }
