@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.cache2k.Cache;
 import org.cache2k.Cache2kBuilder;
@@ -48,6 +49,7 @@ import org.slf4j.LoggerFactory;
 public class RndMdxResolver extends AbstractMdxResolver implements MdxResolver, RndResolver<MdxObject> {
 
     private static final Logger LOG = LoggerFactory.getLogger(RndMdxResolver.class);
+    private static final AtomicInteger CACHE_SEQ = new AtomicInteger();
 
     private final Cache<String, Object> mdxObjectCache;
     private final URI uri;
@@ -60,7 +62,8 @@ public class RndMdxResolver extends AbstractMdxResolver implements MdxResolver, 
         this.parentUri = parentUri;
 
         mdxObjectCache = (Cache) Cache2kBuilder.forUnknownTypes()
-                .name("RndMdx@" + uri.getPath().substring(uri.getPath().lastIndexOf("/") + 1, uri.getPath().length()))
+                .name("RndMdx@" + uri.getPath().substring(uri.getPath().lastIndexOf("/") + 1, uri.getPath().length())
+                        + "-" + CACHE_SEQ.incrementAndGet())
                 .entryCapacity(256).expireAfterWrite(6, TimeUnit.MINUTES).build();
 
     }
