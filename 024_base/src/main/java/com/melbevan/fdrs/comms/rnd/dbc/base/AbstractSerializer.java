@@ -135,7 +135,15 @@ public abstract class AbstractSerializer implements Serializer {
             // The creator must target the same file that is validated and returned below.
             ResourceCreator resourceCreator = getResourceCreator(cdbFileUri, parentResourceURI);
 
-            int serializerVersion = serializeModel(model, resourceCreator);
+            int serializerVersion;
+            try {
+                serializerVersion = serializeModel(model, resourceCreator);
+            } finally {
+                // serializeModel closes the creator, unless an exception ended it first.
+                if (resourceCreator.isOpen()) {
+                    resourceCreator.close();
+                }
+            }
 
             // The shown validateFile either returns true or throws, so the null below is reached
             // only if an override returns false.
