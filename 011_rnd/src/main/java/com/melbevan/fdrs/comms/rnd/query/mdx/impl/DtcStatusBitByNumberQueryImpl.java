@@ -36,8 +36,11 @@ public class DtcStatusBitByNumberQueryImpl
 
         // The filter number is read once, as an int, before the loop.
         int number = ((NumberFilter)getQueryFilter()).getNumber();
-        // Requires ECU data, its trouble codes and the supported status bits to be present,
-        // because none of them is null-checked here.
+        // Trouble codes missing from the ECU data give null. The ECU data and, when trouble codes
+        // are present, their supported status bits must be present.
+        if (ecuData.getDiagnosticTroubleCodes() == null) {
+            return null;
+        }
         for (DtcStatusBit dtcStatusBit : ecuData.getDiagnosticTroubleCodes()
                 .getDtcStatusBitsSupported()
                 .getDtcStatusBit()) {

@@ -35,9 +35,9 @@ public class DtcStatusBitsQueryImpl
     protected <U, T> U doSubQuery(T objectStoreResult) {
         EcuData ecuData = (EcuData) objectStoreResult;
         List<DtcStatusBit> res = null;
-        // Only the ECU data is null-checked. Missing ECU data gives null, but when ECU data is
-        // present, its trouble codes and supported status bits must be too.
-        if (ecuData != null) {
+        // Missing ECU data, or trouble codes missing from it, give null. When trouble codes are
+        // present, their supported status bits must be too.
+        if (ecuData != null && ecuData.getDiagnosticTroubleCodes() != null) {
             res = ecuData.getDiagnosticTroubleCodes().getDtcStatusBitsSupported().getDtcStatusBit();
         }
         return (U) res;

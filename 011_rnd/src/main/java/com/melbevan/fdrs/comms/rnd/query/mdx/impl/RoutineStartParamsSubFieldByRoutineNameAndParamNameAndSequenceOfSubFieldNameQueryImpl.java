@@ -55,7 +55,7 @@ public class RoutineStartParamsSubFieldByRoutineNameAndParamNameAndSequenceOfSub
 				// matching param, only the sequenceOf subFields are checked, not its direct
 				// subFields.
 				if(param.getName().equals(getQueryFilter().getParamName())) {
-					if(param != null) {
+					if(param != null && param.getSequenceOf() != null) {
 						// All subFields for the supplied param name.
 						for(com.melbevan.fdrs.core.model.common.api.SubField sf: param.getSequenceOf().getSubField()) {
 						

@@ -53,7 +53,7 @@ public class RoutineStartRequestParamSubFieldByRoutineNameAndParamNameAndSequenc
           .getRoutineRequestParameters().getRoutineParam()) {
         // Every parameter with this name is scanned, so duplicate parameters each add their
         // matching sub-fields, in list order.
-        if (routineParam.getName().equals(getQueryFilter().getParamName())) {
+        if (routineParam.getName().equals(getQueryFilter().getParamName()) && routineParam.getSequenceOf() != null) {
           for (SubField subField : routineParam.getSequenceOf().getSubField()) {
             if (subField.getName().equals(getQueryFilter().getSubFieldName())) {
               result.add(subField);
