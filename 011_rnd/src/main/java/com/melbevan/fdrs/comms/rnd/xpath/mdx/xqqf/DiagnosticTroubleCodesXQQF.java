@@ -5,7 +5,6 @@ import com.melbevan.fdrs.comms.rnd.query.api.QueryException;
 import com.melbevan.fdrs.comms.rnd.query.api.QueryExecutor;
 import com.melbevan.fdrs.comms.rnd.query.api.QueryFactory;
 import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
-import com.melbevan.fdrs.comms.rnd.query.mdx.api.DataFormatByServiceNameAndDataNameAndNumberQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.DiagnosticTroubleCodesQuery;
 import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
 import com.melbevan.fdrs.comms.rnd.xpath.api.XPathQuery;
@@ -28,7 +27,7 @@ public class DiagnosticTroubleCodesXQQF extends AbstractXPathQueryQueryFactory {
         ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
         QueryFactory queryFactory
                 = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
-                DataFormatByServiceNameAndDataNameAndNumberQuery.class);
+                DiagnosticTroubleCodesQuery.class);
         DiagnosticTroubleCodesQuery query =
                 (DiagnosticTroubleCodesQuery) queryFactory.createQuery(
                         resourceRetriever,

@@ -5,7 +5,6 @@ import com.melbevan.fdrs.comms.rnd.query.api.QueryException;
 import com.melbevan.fdrs.comms.rnd.query.api.QueryExecutor;
 import com.melbevan.fdrs.comms.rnd.query.api.QueryFactory;
 import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
-import com.melbevan.fdrs.comms.rnd.query.mdx.api.DidByNumberQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.DidNumericRangesByDidNumberSubFieldNameQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.NumberAndNameFilter;
 import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
@@ -29,7 +28,7 @@ public class DidNumericRangesByDidNumberSubFieldNameXQQF extends AbstractXPathQu
     @Override
     protected Query newQuery(XPathQuery xPathQuery, QueryExecutor queryExecutor) throws QueryException {
         ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
-        QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, DidByNumberQuery.class);
+        QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, DidNumericRangesByDidNumberSubFieldNameQuery.class);
         DidNumericRangesByDidNumberSubFieldNameQuery query = (DidNumericRangesByDidNumberSubFieldNameQuery)
                 queryFactory.createQuery(resourceRetriever, DidNumericRangesByDidNumberSubFieldNameQuery.class);
         // The number is parsed first, so a missing or non-numeric "NUMBER" throws

@@ -7,7 +7,6 @@ import com.melbevan.fdrs.comms.rnd.query.api.QueryFactory;
 import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.NumberAndServiceIdFilter;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.ServiceSubfunctionParameterByParamNumberAndServiceIdQuery;
-import com.melbevan.fdrs.comms.rnd.query.mdx.api.ServiceSubfunctionParameterByParamNumberAndServiceNumberQuery;
 import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
 import com.melbevan.fdrs.comms.rnd.xpath.api.XPathQuery;
 import com.melbevan.fdrs.comms.rnd.xpath.base.AbstractXPathQueryQueryFactory;
@@ -36,7 +35,7 @@ public class ServiceSubfunctionParameterByParamNumberAndServiceIdXQQF extends
         ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
 
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
-                ServiceSubfunctionParameterByParamNumberAndServiceNumberQuery.class);
+                ServiceSubfunctionParameterByParamNumberAndServiceIdQuery.class);
 
         ServiceSubfunctionParameterByParamNumberAndServiceIdQuery query =
                 (ServiceSubfunctionParameterByParamNumberAndServiceIdQuery) queryFactory
