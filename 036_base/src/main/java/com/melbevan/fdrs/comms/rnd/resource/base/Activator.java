@@ -13,6 +13,8 @@ public class Activator
 {
     private static final transient Logger LOG = LoggerFactory.getLogger(Activator.class);
 
+    private ResourceManagerImpl resourceManager;
+
     /**
      * Registers a new ResourceManagerImpl with the singleton registry when the bundle starts.
      */
@@ -21,17 +23,18 @@ public class Activator
     {
         LOG.info("Bundle started.");
 
-        ResourceManagerRegistry.getSingleton().bindResourceManager(new ResourceManagerImpl());
+        resourceManager = new ResourceManagerImpl();
+        ResourceManagerRegistry.getSingleton().bindResourceManager(resourceManager);
     }
 
     /**
-     * Unbinds a ResourceManagerImpl from the registry when the bundle stops.
+     * Unbinds the ResourceManagerImpl bound at start from the registry when the bundle stops.
      */
     public void stop(BundleContext context)
         throws Exception
     {
         LOG.info("Bundle stopped.");
 
-        ResourceManagerRegistry.getSingleton().unbindResourceManager(new ResourceManagerImpl());
+        ResourceManagerRegistry.getSingleton().unbindResourceManager(resourceManager);
     }
 }
