@@ -87,11 +87,13 @@ public class ObjectStoreFactoryRegistry {
             }
         } else {
             // Runs only after the set has accepted the factory. If another factory already has
-            // this id, put has replaced it in the map before this throws, and the new factory
-            // stays in the priority set.
-            if (factoriesById.put(objectStoreFactory.getId(), objectStoreFactory) != null) {
+            // this id, that entry is kept and the new factory is taken out of the priority set
+            // before this throws.
+            if (factoriesById.containsKey(objectStoreFactory.getId())) {
+                factoriesByPri.remove(objectStoreFactory);
                 throw new IllegalStateException("An Object Store Factory implementation is already in the Id map!");
             }
+            factoriesById.put(objectStoreFactory.getId(), objectStoreFactory);
 
             if (LOG.isTraceEnabled()) {
                 LOG.trace("There are now " + Integer.toString(factoriesByPri.size()) + " Object Store Factory implementations registered.");
@@ -109,9 +111,10 @@ public class ObjectStoreFactoryRegistry {
 
         Objects.requireNonNull(objectStoreFactory, "Object Store Factory is null!");
 
-        // Matched by priority through the comparator. The id removed below is taken from the
-        // argument, not from the removed element.
-        if (!factoriesByPri.remove(objectStoreFactory)) {
+        // The factory bound under the argument's id is removed, so a new instance of a bound
+        // factory unbinds it and a factory ignored at bind removes none.
+        final ObjectStoreFactory bound = factoriesById.get(objectStoreFactory.getId());
+        if (bound == null || !factoriesByPri.remove(bound)) {
             if (LOG.isDebugEnabled()) {
                 LOG.debug("The Object Store Factory implementation is not registered! This one will be ignored.");
             }
@@ -142,10 +145,12 @@ public class ObjectStoreFactoryRegistry {
 
         ObjectStoreFactory foundOsfi = null;
         // Lowest priority first. The URI, even null, is passed unchanged to each isSupported.
-        for (ObjectStoreFactory osf : factoriesByPri) {
-            if (osf.isSupported(uri)) {
-                foundOsfi = osf;
-                break;
+        synchronized (factoriesByPri) {
+            for (ObjectStoreFactory osf : factoriesByPri) {
+                if (osf.isSupported(uri)) {
+                    foundOsfi = osf;
+                    break;
+                }
             }
         }
 
@@ -192,7 +197,7 @@ public class ObjectStoreFactoryRegistry {
         return foundOsfi;
     }
 
-    public static ObjectStoreFactoryRegistry getSingleton() {
+    public static synchronized ObjectStoreFactoryRegistry getSingleton() {
         // Outside OSGi the first call creates the instance, and the constructor stores it as
         // SINGLETON.
         if (SINGLETON == null) {
