@@ -55,9 +55,13 @@ public final class ObjectStoreSerialisationFactoryRegistryUtil {
      *             thrown in case {@link ObjectStoreSerialiser} cannot be instantiated.
      */
     public static ObjectStoreSerialiser getObjectStoreSerialiser(final URI uri) throws ObjectStoreException {
-        // The URI only selects the factory, since getSerialiser takes no argument. No match leaves
-        // null here, so the chained call throws NullPointerException, not ObjectStoreException.
-        return ObjectStoreSerialisationFactoryRegistry.getSingleton().getObjectStoreSerialisationFactory(uri).getSerialiser();
+        // The URI only selects the factory, since getSerialiser takes no argument. No match throws
+        // ObjectStoreException.
+        final ObjectStoreSerialisationFactory factory = ObjectStoreSerialisationFactoryRegistry.getSingleton().getObjectStoreSerialisationFactory(uri);
+        if (factory == null) {
+            throw new ObjectStoreException("No object store serialisation factory supports URI: " + uri);
+        }
+        return factory.getSerialiser();
     }
 
     /**
@@ -88,8 +92,12 @@ public final class ObjectStoreSerialisationFactoryRegistryUtil {
      */
     public static ObjectStoreDeserialiser getObjectStoreDeserialiser(final URI uri) throws ObjectStoreException {
         // Same priority lookup as the serialiser, so while registrations are unchanged a URI is
-        // serialised and deserialised by one factory. No match gives NullPointerException.
-        return ObjectStoreSerialisationFactoryRegistry.getSingleton().getObjectStoreSerialisationFactory(uri).getDeserialiser();
+        // serialised and deserialised by one factory. No match gives ObjectStoreException.
+        final ObjectStoreSerialisationFactory factory = ObjectStoreSerialisationFactoryRegistry.getSingleton().getObjectStoreSerialisationFactory(uri);
+        if (factory == null) {
+            throw new ObjectStoreException("No object store serialisation factory supports URI: " + uri);
+        }
+        return factory.getDeserialiser();
     }
 
     /**
