@@ -109,10 +109,10 @@ class MainTest {
     void errorResponsesGiveTheirExitCodes() throws Exception {
         // System.exit's code as Linux reports it: its low eight bits
         String[][] cases = {
-            {"status=401&message=No%20active%20Subscription", "165"}, // 40101
-            {"status=401&message=Session%20limit%20reached", "166"}, // 40102
-            {"status=401&message=An%20error%20occurred%20in%20FDSP", "167"}, // 40103
-            {"status=400&message=Wrong%20country", "65"}, // 40001
+            {"status=401&message=No%20active%20Subscription", "165", "ERROR: SUBSCRIPTION"}, // 40101
+            {"status=401&message=Session%20limit%20reached", "166", "ERROR: SESSION"}, // 40102
+            {"status=401&message=An%20error%20occurred%20in%20FDSP", "167", "ERROR: BLOCKED"}, // 40103
+            {"status=400&message=Wrong%20country", "65", "ERROR: COUNTRY"}, // 40001
             {"status=401&message=Unauthorized", "145"}, // 401
             {"status=503&message=Busy", "247"}, // 503
             {"message=No%20status", "255"}, // -1
@@ -121,6 +121,7 @@ class MainTest {
             Run run = run(url + "/error?" + c[0], "alice", "false", "false", "0");
             assertEquals(Integer.parseInt(c[1]), run.exit(), c[0] + run.err());
             assertEquals("", run.out());
+            assertTrue(c.length < 3 || run.err().contains(c[2]), run.err());
         }
         // at once: else only the dealer timeout (90 s) would close it, after the outer limit
         Run unreachable = run(url + "/unreachable", "alice", "false", "false", "0");

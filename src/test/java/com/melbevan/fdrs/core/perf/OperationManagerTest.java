@@ -43,4 +43,13 @@ class OperationManagerTest {
         }
         assertEquals(OperationState.TIMED_OUT, op.getState());
     }
+
+    @Test
+    void trackingAnOperationWithoutTimeoutLeavesItRunning() {
+        Operation op = OperationManager.getOperation("test", "untimed");
+        op.start();
+        op.track();
+        assertEquals(OperationState.RUNNING, op.getState());
+        op.succeed();
+    }
 }

@@ -91,6 +91,12 @@ class ProgrammingFlowsTest {
     }
 
     @Test
+    void pmiFlowKeepsTheSelectionWhenTheModulesCannotBeRead() throws Exception {
+        assertTrue(open("pmi-unread.json"));
+        assertInOrder("ReadModulesData failed", "GetUpdateFlashData VSU-7 OPTIMIZED desired=null modules=[7E0, 726]");
+    }
+
+    @Test
     void pmiFlowEndsWhenTheUserCancelsTheInstallation() throws Exception {
         assertTrue(open("pmi-cancel.json"));
         assertTrue(find("dialog PMI: Are all modules installed? -> 2", 0) >= 0);

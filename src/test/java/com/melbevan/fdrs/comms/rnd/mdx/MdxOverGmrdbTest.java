@@ -75,6 +75,15 @@ class MdxOverGmrdbTest {
     }
 
     @Test
+    void aDidOfBothStoresIsTheSameOnEveryCall() throws Exception {
+        URI store = SerializerFactoryRegistryUtil.serialize(MDX).toURI();
+        ResourceRetriever mdx = ResourceManagerRegistryUtil.getManagedResourceRetriever(store, gmrdb);
+        Did once = first(mdx.get(new DidKeyByNumber(0xDD01)));
+        Did again = first(mdx.get(new DidKeyByNumber(0xDD01)));
+        assertEquals(once.getByteSize(), again.getByteSize());
+    }
+
+    @Test
     void diffSerializerStoresDidRefsForTheDidsEqualToTheGmrdbOnes() throws Exception {
         URI gmrdbStore = gmrdb.getURI();
         File store = new MdxSerializerFactory(true, gmrdbStore).createSerializer(MDX, gmrdbStore).process(MDX);

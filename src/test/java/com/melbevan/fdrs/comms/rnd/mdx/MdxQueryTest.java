@@ -1,6 +1,7 @@
 package com.melbevan.fdrs.comms.rnd.mdx;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.melbevan.etis.runtime.mdx.Did;
 import com.melbevan.etis.runtime.mdx.Dtc;
@@ -11,6 +12,7 @@ import com.melbevan.etis.runtime.mdx.SubField;
 import com.melbevan.etis.runtime.mdx.SubfunctionParameter;
 import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.DidByNumberQuery;
+import com.melbevan.fdrs.comms.rnd.query.mdx.api.DidNumericRangesByDidNumberSubFieldNameQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.DtcByIdQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.MemoryAreaByStartAddressQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.PllByPhysicalAddressQuery;
@@ -78,5 +80,13 @@ class MdxQueryTest {
         byService.getQueryFilter().setServiceNumber(0x10);
         SubfunctionParameter parameter = byService.execute();
         assertEquals("extended", parameter.getName());
+    }
+
+    @Test
+    void subFieldWithoutNumericRangesGivesNone() throws Exception {
+        DidNumericRangesByDidNumberSubFieldNameQuery ranges = query(DidNumericRangesByDidNumberSubFieldNameQuery.class);
+        ranges.getQueryFilter().setNumber(0xDD01);
+        ranges.getQueryFilter().setName("OdometerValid");
+        assertNull(ranges.execute());
     }
 }

@@ -55,5 +55,15 @@ class MdxResolverTest {
     @Test
     void lookUpThatFindsNothingFails() {
         assertThrows(MdxResolutionException.class, () -> resolver.resolveByNumber(Did.class, 0x1234));
+        assertThrows(MdxResolutionException.class, () -> resolver.resolveList(SubField.class,
+                "/MDX/ECU_DATA/DATA_IDENTIFIERS/DID[NUMBER='61840']/SUB_FIELD[NAME='none']"));
+    }
+
+    @Test
+    void listCachedByAnInstanceLookUpHasEveryElementLinked() throws Exception {
+        String all = "//MDX/ECU_DATA/DATA_IDENTIFIERS/DID";
+        resolver.resolveInstance(Did.class, all);
+        List<Did> dids = resolver.resolveList(Did.class, all);
+        assertSame(resolver, ((AbstractMdxObject) dids.get(1)).getMdxResolver());
     }
 }

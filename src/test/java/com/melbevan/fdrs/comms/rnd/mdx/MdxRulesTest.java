@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.melbevan.fdrs.comms.rnd.dbc.mdx.MdxObjectsKeyFactory;
 import com.melbevan.fdrs.comms.rnd.dbc.mdx.MdxXStream;
+import com.melbevan.fdrs.comms.rnd.dbc.mdx.converter.IntegerConverter;
 import com.melbevan.fdrs.comms.rnd.query.mdx.impl.NumberAndNameAndSubFieldNameFilterImpl;
 import com.melbevan.fdrs.comms.rnd.query.mdx.impl.NumberAndSubFieldNameFilterImpl;
 import com.melbevan.fdrs.comms.rnd.resource.api.ResourceException;
@@ -49,9 +50,10 @@ class MdxRulesTest {
     }
 
     @Test
-    void p2MaxIsReadAsHexWithItsPrefixAndAsDecimalWithout() {
+    void numbersAreReadAsHexWithTheirPrefixAndAsDecimalWithout() {
         assertEquals(0x32, ((P2MaxImpl) read("<P2_MAX>0x32</P2_MAX>")).getValue());
         assertEquals(32, ((P2MaxImpl) read("<P2_MAX>32</P2_MAX>")).getValue());
+        assertEquals(0x1F, new IntegerConverter().fromString("0X1F"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.melbevan.etis.runtime.mdx.DataFormatIdentifier;
 import com.melbevan.etis.runtime.mdx.Did;
+import com.melbevan.etis.runtime.mdx.FreezeFrameRecordData;
 import com.melbevan.etis.runtime.mdx.Routine;
 import com.melbevan.etis.runtime.mdx.SubField;
 import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
@@ -44,6 +45,16 @@ class MdxXPathTest {
         assertEquals("horn", horn.getName());
         Routine erase = xpath("/MDX/ECU_DATA/ROUTINE_IDENTIFIERS/ROUTINE[NUMBER='65280']");
         assertEquals("EraseMemory", erase.getName());
+    }
+
+    @Test
+    void freezeFrameTemplatesFindTheRecordDataByNumberAndRefOrByIds() throws Exception {
+        String dtcs = "/MDX/ECU_DATA/DIAGNOSTIC_TROUBLE_CODES/";
+        String frame = "/DTC_CONTINUOUS_PARAMETERS/FREEZE_FRAME_RECORD_DATA";
+        FreezeFrameRecordData byRef = xpath(dtcs + "DTC[NUMBER='49408']/DTC_FAILURE_INFO[DTC_FTB/@FAILURE_REF='FT_11']" + frame);
+        FreezeFrameRecordData byIds = xpath(dtcs + "DTC[ID='DTC_C10011']/DTC_FAILURE_INFO[ID='FI_C100_11']" + frame);
+        assertEquals("FF_1", byRef.getId());
+        assertEquals("FF_1", byIds.getId());
     }
 
     @Test

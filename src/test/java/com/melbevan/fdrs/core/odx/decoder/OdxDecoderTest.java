@@ -1,5 +1,6 @@
 package com.melbevan.fdrs.core.odx.decoder;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -7,6 +8,7 @@ import com.melbevan.fdrs.core.odx.api.Odx;
 import com.melbevan.fdrs.core.odx.api.OdxService;
 import com.melbevan.fdrs.core.odx.api.fields.ConstantField;
 import com.melbevan.fdrs.core.odx.api.fields.SwitchField;
+import com.melbevan.fdrs.core.odx.impl.pojo.util.ByteUtils;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -49,5 +51,10 @@ class OdxDecoderTest {
     void reportsTheLineOfADuplicateElementId() {
         SAXException e = assertThrows(SAXException.class, () -> OdxDecoder.load(odx("duplicate-ids.odx"), null));
         assertEquals("element named type on line 8 is not unique within the request", e.getMessage());
+    }
+
+    @Test
+    void parsesAnOddLengthHexString() {
+        assertArrayEquals(new byte[] {(byte) 0xAB, 0x0C}, ByteUtils.parse("0xABC"));
     }
 }

@@ -53,5 +53,6 @@ class OdxResolverTest {
         OdxResolver resolver = AbstractOdxResolver.getResolver(getClass().getResource("/odx/duplicate-ids.odx").toURI());
         IOException e = assertThrows(IOException.class, resolver::getOdx);
         assertTrue(e.getMessage().endsWith("element named type on line -1 is not unique within the request"), e.getMessage());
+        assertThrows(IOException.class, resolver::getOdx);
     }
 }

@@ -3,12 +3,14 @@ package com.melbevan.fdrs.comms.rnd.dbc.mdl2;
 import static com.melbevan.fdrs.comms.rnd.dbc.StoreQueries.query;
 import static com.melbevan.fdrs.comms.rnd.dbc.StoreQueries.xpath;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.melbevan.etis.runtime.mdl.resolver.MdlResolver;
 import com.melbevan.fdrs.comms.rnd.dbc.api.reg.SerializerFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.model.mdl2.api.Converter;
 import com.melbevan.fdrs.comms.rnd.model.mdl2.api.Did;
+import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.query.mdl2.api.CommandByModuleAddressQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdl2.api.ConverterByIdQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdl2.api.DidAndSignalIdLsbMsbFilter;
@@ -146,6 +148,19 @@ class Mdl2StoreTest {
             f.setSubFieldMsb(15);
         });
         assertEquals(second, byBits);
+    }
+
+    @Test
+    void queriesBuiltBeforeRunningKeepTheirOwnAddress() throws Exception {
+        SignalByModuleAddressQuery at726 =
+                (SignalByModuleAddressQuery) QueryFactoryRegistryUtil.createQuery(retriever, SignalByModuleAddressQuery.class);
+        at726.getQueryFilter().setAddress("726");
+        SignalByModuleAddressQuery at7E0 =
+                (SignalByModuleAddressQuery) QueryFactoryRegistryUtil.createQuery(retriever, SignalByModuleAddressQuery.class);
+        at7E0.getQueryFilter().setAddress("7E0");
+        // 726 has signals 101 and 102; 100 stands only at 7E0
+        assertFalse(mdlIds(at726.execute()).contains("100"));
+        assertTrue(mdlIds(at7E0.execute()).contains("100"));
     }
 
     @Test

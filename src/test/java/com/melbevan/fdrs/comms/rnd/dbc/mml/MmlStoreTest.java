@@ -1,5 +1,6 @@
 package com.melbevan.fdrs.comms.rnd.dbc.mml;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -25,10 +26,13 @@ import com.melbevan.fdrs.masterlists.ParameterSet;
 
 import java.io.File;
 import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Builds the MML store of masterlists/sample.mml through the launcher-started Activators and
@@ -117,5 +121,20 @@ class MmlStoreTest {
         ParameterSet fourth = retriever.get(new ParameterSetKey(3));
         assertNotNull(fourth);
         assertThrows(ResourceException.class, () -> retriever.get(new ParameterSetKey(4)));
+    }
+
+    @Test
+    void startTagsSpreadOverLinesAreRead(@TempDir Path dir) throws Exception {
+        Path wrapped = dir.resolve("wrapped.mml");
+        Path sample = Path.of(MmlStoreTest.class.getResource("/masterlists/sample.mml").toURI());
+        Files.writeString(wrapped, Files.readString(sample).replace("\" ", "\"\n"));
+        File file = SerializerFactoryRegistryUtil.serialize(wrapped.toUri());
+        assertNotNull(ResourceManagerRegistryUtil.getManagedResourceRetriever(file.toURI()).get(new ParameterSetKey(3)));
+    }
+
+    @Test
+    void resolversOfFilesWithTheSameNameAreBothBuilt() {
+        new LegacyRndMmlResolver(URI.create("file:/one/same.mml"));
+        assertDoesNotThrow(() -> new LegacyRndMmlResolver(URI.create("file:/two/same.mml")));
     }
 }

@@ -22,6 +22,12 @@ class MiniXPathTest {
     }
 
     @Test
+    void longPathsAndTheOtherQuoteInsideALiteralAreLexed() {
+        assertEquals(55, MiniXPathLexer.lexiconise("/A" + "[@a='1']".repeat(9)).length);
+        assertArrayEquals(new String[] {"A", "[", "@", "n", "=", "x\"y", "]", "B"}, MiniXPathLexer.lexiconise("/A[@n='x\"y']/B"));
+    }
+
+    @Test
     void hashingDropsLiteralsAndWhitespaceOnly() {
         String hashable = MiniXPathHasher.hashableXPath("/MDX/DID[NUMBER = '0xF190']");
         assertEquals("/MDX/DID[NUMBER=]", hashable);
