@@ -37,7 +37,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 2: the store of sample.gdx answers the GMRDB queries made by the registered
+ * The store of sample.gdx answers the GMRDB queries made by the registered
  * GmrdbQueryFactory.
  */
 class GmrdbQueryTest {

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 1: a .gdx file becomes a store through the launcher-started Activators. */
+/** A .gdx file becomes a store through the launcher-started Activators. */
 class GmrdbStoreTest {
 
     @BeforeAll

@@ -26,7 +26,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 5: an MDX store read over a GMRDB store, and the MDX store that refers to the GMRDB DIDs. */
+/** An MDX store read over a GMRDB store, and the MDX store that refers to the GMRDB DIDs. */
 class MdxOverGmrdbTest {
 
     private static final URI MDX = new File("src/test/resources/mdx/sample.mdx").getAbsoluteFile().toURI();

@@ -26,7 +26,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 2: one query of each family, made by the registered MdxQueryFactory, on the sample store. */
+/** One query of each family, made by the registered MdxQueryFactory, on the sample store. */
 class MdxQueryTest {
 
     private static ResourceRetriever store;

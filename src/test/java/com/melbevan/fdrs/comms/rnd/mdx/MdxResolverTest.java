@@ -21,7 +21,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 4: the resolver that the registry hands out for the sample store. */
+/** The resolver that the registry hands out for the sample store. */
 class MdxResolverTest {
 
     private static MdxResolver resolver;

@@ -30,7 +30,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: sample.mdx becomes a store whose objects carry their resolved references. */
+/** sample.mdx becomes a store whose objects carry their resolved references. */
 class MdxStoreTest {
 
     @SuppressWarnings("unchecked")

@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 3: the MdxXPaths templates answer XPath queries on the sample store. */
+/** The MdxXPaths templates answer XPath queries on the sample store. */
 class MdxXPathTest {
 
     private static ResourceRetriever store;

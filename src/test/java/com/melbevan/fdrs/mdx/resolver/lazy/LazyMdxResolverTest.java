@@ -41,7 +41,7 @@ class LazyMdxResolverTest {
         return new LazyMdxResolverFactory(MdxObjectStore.class).getResolver(DOOR);
     }
 
-    /** Job 1: resolveList, resolveAll, resolveByNumber and the cache. */
+    /** resolveList, resolveAll, resolveByNumber and the cache. */
     @Test
     void answersLookUpsFromTheFile() throws Exception {
         MdxResolver resolver = resolver();
@@ -74,7 +74,7 @@ class LazyMdxResolverTest {
         assertEquals("EcuSerialNumber", resolver.resolveByName(Did.class, "EcuSerialNumber").getName());
     }
 
-    /** Job 2: an XPath that selects nothing, and a class without a BY_NUMBER look-up. */
+    /** An XPath that selects nothing, and a class without a BY_NUMBER look-up. */
     @Test
     void failsAsDocumented() {
         MdxResolver resolver = resolver();

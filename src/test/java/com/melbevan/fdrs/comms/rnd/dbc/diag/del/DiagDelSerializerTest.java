@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 1: a .ddl file becomes a store through the launcher-started DDL Activators.
+ * A .ddl file becomes a store through the launcher-started DDL Activators.
  */
 class DiagDelSerializerTest {
 

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 2: the three DDL queries, created through the query factory registry, on a store built
+ * The three DDL queries, created through the query factory registry, on a store built
  * from the sample .ddl file.
  */
 class DiagDelQueryFactoryTest {
