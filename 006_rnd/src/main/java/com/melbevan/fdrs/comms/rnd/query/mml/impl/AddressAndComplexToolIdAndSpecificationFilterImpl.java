@@ -39,13 +39,13 @@ public class AddressAndComplexToolIdAndSpecificationFilterImpl implements Addres
 	}
 	
 	/**
-	 * Identity is the four values joined with no separator, in address, acronym, tool id,
-	 * specification order. An unset value adds the text "null", so "A1" + "B" + null + "S" gives
-	 * "A1BnullS".
+	 * Identity is the four values joined by "|", in address, acronym, tool id, specification
+	 * order. An unset value adds the text "null", so "A1" + "B" + null + "S" gives
+	 * "A1|B|null|S".
 	 */
 	@Override
 	public FilterIdentity getFilterIdentity() {
-		return new FilterIdentityImpl(getAddress() + getAcronym() + getComplexToolId() + getSpecification());
+		return new FilterIdentityImpl(getAddress() + "|" + getAcronym() + "|" + getComplexToolId() + "|" + getSpecification());
 	}
 
 	@Override

@@ -54,6 +54,6 @@ implements AddressAndComplexToolidAndProdspecAndUidAndSpecificationFilter {
 	 */
 	@Override
 	public FilterIdentity getFilterIdentity() {
-		return new FilterIdentityImpl(getProdspec() + getUid() + getAddress() + getAcronym() + getComplexToolId() + getSpecification());
+		return new FilterIdentityImpl(getProdspec() + "|" + getUid() + "|" + getAddress() + "|" + getAcronym() + "|" + getComplexToolId() + "|" + getSpecification());
 	}
 }

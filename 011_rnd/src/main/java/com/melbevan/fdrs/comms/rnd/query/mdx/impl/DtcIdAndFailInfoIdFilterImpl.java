@@ -11,9 +11,9 @@ public class DtcIdAndFailInfoIdFilterImpl implements DtcIdAndFailInfoIdFilter {
 
     @Override
     public FilterIdentity getFilterIdentity() {
-        // The two ids are joined with no separator, so "A"+"BC" and "AB"+"C" give the same
-        // identity. An unset part appears as "null".
-        return new FilterIdentityImpl(getDtcId() + getFailInfoId());
+        // The two ids are joined by "|", so "A"+"BC" and "AB"+"C" give different identities. An
+        // unset part appears as "null".
+        return new FilterIdentityImpl(getDtcId() + "|" + getFailInfoId());
     }
 
     @Override

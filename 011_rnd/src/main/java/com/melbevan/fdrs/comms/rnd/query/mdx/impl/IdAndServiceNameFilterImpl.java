@@ -29,7 +29,7 @@ public class IdAndServiceNameFilterImpl implements IdAndServiceNameFilter {
 
     @Override
     public FilterIdentity getFilterIdentity() {
-        // Id and service name are joined with no separator. An unset part appears as "null".
-        return new FilterIdentityImpl(getId() + getServiceName());
+        // Id and service name are joined by "|". An unset part appears as "null".
+        return new FilterIdentityImpl(getId() + "|" + getServiceName());
     }
 }

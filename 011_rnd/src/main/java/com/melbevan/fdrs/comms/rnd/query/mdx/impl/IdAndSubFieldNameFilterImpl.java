@@ -15,10 +15,9 @@ public class IdAndSubFieldNameFilterImpl implements IdAndSubFieldNameFilter
      */
     public FilterIdentity getFilterIdentity()
     {
-        // The identity is the id followed directly by the sub-field name, with no separator. For
-        // example, id "12" and name "X" give "12X", and a part that was never set appears as
-        // "null".
-        return new FilterIdentityImpl( getId() + getSubFieldName() );
+        // The identity is the id and the sub-field name joined by "|". For example, id "12" and
+        // name "X" give "12|X", and a part that was never set appears as "null".
+        return new FilterIdentityImpl( getId() + "|" + getSubFieldName() );
     }
 
     public void setId( String id )

@@ -36,8 +36,8 @@ public class NumberAndSessionRefFilterImpl implements NumberAndSessionRefFilter
 
     public FilterIdentity getFilterIdentity()
     {
-        // The identity is the session ref followed by the number, with no separator. For example,
-        // "S" and 5 give "S5". An unset session ref appears as "null", and an unset number as 0.
-        return new FilterIdentityImpl( getSessionRef() + getNumber() );
+        // The identity is the session ref and the number joined by "|". For example, "S" and 5
+        // give "S|5". An unset session ref appears as "null", and an unset number as 0.
+        return new FilterIdentityImpl( getSessionRef() + "|" + getNumber() );
     }
 }

@@ -16,9 +16,9 @@ public class NumberAndSubFieldNameFilterImpl implements NumberAndSubFieldNameFil
      */
     public FilterIdentity getFilterIdentity()
     {
-        // Because the right operand is a String, + concatenates rather than adds. For example,
-        // number 7 and name "X" give "7X", and an unset name gives "7null".
-        return new FilterIdentityImpl( getNumber() + getSubFieldName() );
+        // The number and the name joined by "|". For example, number 7 and name "X" give "7|X",
+        // and an unset name gives "7|null".
+        return new FilterIdentityImpl( getNumber() + "|" + getSubFieldName() );
     }
 
     public void setSubFieldName( String subFieldName )

@@ -17,9 +17,9 @@ public class RoutineNameAndParamNameAndSubFieldNameFilterImpl
 
     @Override
     public FilterIdentity getFilterIdentity() {
-        // The identity is the three names joined with no separator; e.g. "R1", "P" and "S" give
-        // "R1PS". An unset name is joined as the text "null".
-        return new FilterIdentityImpl(getRoutineName() + getParamName() + getSubFieldName());
+        // The identity is the three names joined by "|"; e.g. "R1", "P" and "S" give "R1|P|S".
+        // An unset name is joined as the text "null".
+        return new FilterIdentityImpl(getRoutineName() + "|" + getParamName() + "|" + getSubFieldName());
     }
 
     @Override

@@ -15,8 +15,8 @@ public class RoutineNameAndParamNameFilterImpl
 
     @Override
     public FilterIdentity getFilterIdentity() {
-        // The identity is the two names joined with no separator; e.g. "R1" and "P" give "R1P".
-        return new FilterIdentityImpl(getRoutineName() + getParamName());
+        // The identity is the two names joined by "|"; e.g. "R1" and "P" give "R1|P".
+        return new FilterIdentityImpl(getRoutineName() + "|" + getParamName());
     }
 
     @Override

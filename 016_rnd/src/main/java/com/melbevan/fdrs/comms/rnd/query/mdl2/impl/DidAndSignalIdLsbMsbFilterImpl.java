@@ -16,12 +16,12 @@ public class DidAndSignalIdLsbMsbFilterImpl implements DidAndSignalIdLsbMsbFilte
     private int msb;
 
     /**
-     * Identity joins DID, signal id, LSB and MSB with no separator; e.g. "F190", "S1", 0, 7 give
-     * "F190S107". An unset string appears as "null", and unset ints count as 0.
+     * Identity joins DID, signal id, LSB and MSB with "|"; e.g. "F190", "S1", 0, 7 give
+     * "F190|S1|0|7". An unset string appears as "null", and unset ints count as 0.
      */
     @Override
     public FilterIdentity getFilterIdentity() {
-        return new FilterIdentityImpl(getDid() + getSignalId() + String.valueOf(getSubFieldLsb()) + String.valueOf(getSubFieldMsb()));
+        return new FilterIdentityImpl(getDid() + "|" + getSignalId() + "|" + getSubFieldLsb() + "|" + getSubFieldMsb());
     }
 
     @Override

@@ -30,11 +30,11 @@ public class DidNameAndSignalIdFilterImpl implements DidNameAndSignalIdFilter {
     }
 
     /**
-     * Identity is the DID name followed directly by the signal id; e.g. "Speed" and "S1" give
-     * "SpeedS1". A field that was never set appears as "null".
+     * Identity is the DID name and the signal id joined by "|"; e.g. "Speed" and "S1" give
+     * "Speed|S1". A field that was never set appears as "null".
      */
     @Override
     public FilterIdentity getFilterIdentity() {
-        return new FilterIdentityImpl(getDidName() + getSignalId());
+        return new FilterIdentityImpl(getDidName() + "|" + getSignalId());
     }
 }

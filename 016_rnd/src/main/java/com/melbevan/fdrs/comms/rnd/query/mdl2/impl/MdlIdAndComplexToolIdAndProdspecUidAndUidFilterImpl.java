@@ -16,12 +16,12 @@ public class MdlIdAndComplexToolIdAndProdspecUidAndUidFilterImpl implements MdlI
     private String uid;
 
     /**
-     * Identity is the four fields joined in order with no separator; e.g. "M1", "T2", "P3", "U4"
-     * give "M1T2P3U4". An unset field contributes "null".
+     * Identity is the four fields joined in order by "|"; e.g. "M1", "T2", "P3", "U4" give
+     * "M1|T2|P3|U4". An unset field contributes "null".
      */
     @Override
     public FilterIdentity getFilterIdentity() {
-        return new FilterIdentityImpl(getMdlId() + getComplexToolId() + getProdspecUid() + getUid());
+        return new FilterIdentityImpl(getMdlId() + "|" + getComplexToolId() + "|" + getProdspecUid() + "|" + getUid());
     }
 
     @Override

@@ -10,12 +10,12 @@ public class MdlIdAndComplexToolIdFilterImpl implements MdlIdAndComplexToolIdFil
     private String complexToolId;
 
     /**
-     * Identity is the MDL id followed by the complex tool id; e.g. "M1" and "T2" give "M1T2". An
-     * unset value appears as "null".
+     * Identity is the MDL id and the complex tool id joined by "|"; e.g. "M1" and "T2" give
+     * "M1|T2". An unset value appears as "null".
      */
     @Override
     public FilterIdentity getFilterIdentity() {
-        return new FilterIdentityImpl(getMdlId() + getComplexToolId());
+        return new FilterIdentityImpl(getMdlId() + "|" + getComplexToolId());
     }
 
     @Override
