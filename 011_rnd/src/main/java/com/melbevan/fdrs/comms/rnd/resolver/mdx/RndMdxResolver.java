@@ -61,7 +61,7 @@ public class RndMdxResolver extends AbstractMdxResolver implements MdxResolver, 
         this.res = null;
         this.parentUri = parentUri;
 
-        mdxObjectCache = (Cache) Cache2kBuilder.forUnknownTypes()
+        mdxObjectCache = Cache2kBuilder.forUnknownTypes()
                 .name("RndMdx@" + uri.getPath().substring(uri.getPath().lastIndexOf("/") + 1, uri.getPath().length())
                         + "-" + CACHE_SEQ.incrementAndGet())
                 .entryCapacity(256).expireAfterWrite(6, TimeUnit.MINUTES).build();
@@ -353,7 +353,7 @@ public class RndMdxResolver extends AbstractMdxResolver implements MdxResolver, 
                 // and that list is not cached.
                 List<T> list = new ArrayList<>(1);
                 list.add((T) res);
-                return (List<T>) list;
+                return list;
             }
         }
 

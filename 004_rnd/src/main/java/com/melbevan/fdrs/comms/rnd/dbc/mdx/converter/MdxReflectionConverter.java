@@ -107,7 +107,7 @@ public abstract class MdxReflectionConverter extends ReflectionConverter {
     }
 
     protected NegativeResponseCodeImpl getNrcRef(String ref, String mdxUid) {
-        return (NegativeResponseCodeImpl) get(NegativeResponseCodeImpl.class, ref, mdxUid);
+        return get(NegativeResponseCodeImpl.class, ref, mdxUid);
     }
 
     protected SessionImpl getParamRef(String ref, String mdxUid) {

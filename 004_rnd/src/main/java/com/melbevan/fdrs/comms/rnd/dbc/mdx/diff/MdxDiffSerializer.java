@@ -354,7 +354,7 @@ public class MdxDiffSerializer extends AbstractSerializer {
             if (dtcs != null && dtcs.getDtc() != null) {
                for (Dtc dtc : dtcs.getDtc()) {
                   if (dtc instanceof Dtc) {
-                     dtcList.add((Dtc) dtc);
+                     dtcList.add(dtc);
                   }
                }
             }
@@ -381,7 +381,7 @@ public class MdxDiffSerializer extends AbstractSerializer {
                if (routinesList != null) {
                   for (Routine routine : identifiers.getRoutine()) {
                      if (routine instanceof Routine) {
-                        routines.add((Routine) routine);
+                        routines.add(routine);
                      }
                   }
                } else {

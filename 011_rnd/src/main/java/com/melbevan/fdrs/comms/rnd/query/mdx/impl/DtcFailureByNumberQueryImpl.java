@@ -53,7 +53,7 @@ public class DtcFailureByNumberQueryImpl
                         // The first matching entry wins. Later entries with the same number are
                         // ignored.
                         for(DtcFailureType failureType : failureTypes) {
-                            if (failureType.getNumber() == ((NumberFilter)getQueryFilter()).getNumber()) {
+                            if (failureType.getNumber() == getQueryFilter().getNumber()) {
                                 res = failureType;
                                 break;
                             }

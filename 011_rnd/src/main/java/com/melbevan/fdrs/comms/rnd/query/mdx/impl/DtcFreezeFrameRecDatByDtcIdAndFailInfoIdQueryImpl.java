@@ -41,7 +41,7 @@ public class DtcFreezeFrameRecDatByDtcIdAndFailInfoIdQueryImpl
     @Override
     protected ResourceKey getQueryResourceKey() {
         // The part after the first underscore of the dtc id is the DTC number in hex
-        String[] idString = ((DtcIdAndFailInfoIdFilter)getQueryFilter()).getDtcId().split("_", 2);
+        String[] idString = getQueryFilter().getDtcId().split("_", 2);
         if (idString != null && idString.length > 1) {
             return new DtcKeyByNumber(Integer.parseInt(idString[1], 16));
         } else {
@@ -62,7 +62,7 @@ public class DtcFreezeFrameRecDatByDtcIdAndFailInfoIdQueryImpl
         FreezeFrameRecordData ret = null;
         if (dtcfis != null) {
             for (DtcFailureInfo dtcfi : dtcfis) {
-                if (dtcfi.getId().equals(((DtcIdAndFailInfoIdFilter)getQueryFilter()).getFailInfoId())) {
+                if (dtcfi.getId().equals(getQueryFilter().getFailInfoId())) {
                     DtcContinuousParameters dtccp = dtcfi.getDtcContinuousParameters();
                     if (dtccp != null) {
                         FreezeFrameRecordData ffrd = dtccp.getFreezeFrameRecordData();

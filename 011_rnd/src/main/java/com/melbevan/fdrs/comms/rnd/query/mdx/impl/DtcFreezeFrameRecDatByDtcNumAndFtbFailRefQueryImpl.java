@@ -35,7 +35,7 @@ public class DtcFreezeFrameRecDatByDtcNumAndFtbFailRefQueryImpl
     protected ResourceKey getQueryResourceKey() {
         // The filter number goes into the key as given. The hex parsing of the id-based variant is
         // not needed here.
-        return new DtcKeyByNumber(((NumberAndFtbFailRefFilter)getQueryFilter()).getNumber());
+        return new DtcKeyByNumber(getQueryFilter().getNumber());
     }
 
     @Override
@@ -46,7 +46,7 @@ public class DtcFreezeFrameRecDatByDtcNumAndFtbFailRefQueryImpl
         if (dtcfis != null) {
             // failRef is the receiver of equals, so it must be non-null once any entry carries a
             // failure reference.
-            String failRef = ((NumberAndFtbFailRefFilter)getQueryFilter()).getFailRef();
+            String failRef = getQueryFilter().getFailRef();
             // Entries without an FTB, a failure reference or continuous parameters are skipped.
             // The first full match ends the search and its freeze frame data is returned, even if
             // it is null.

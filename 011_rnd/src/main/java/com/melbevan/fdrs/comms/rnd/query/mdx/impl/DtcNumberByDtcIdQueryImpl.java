@@ -28,7 +28,7 @@ public class DtcNumberByDtcIdQueryImpl
     protected ResourceKey getQueryResourceKey() {
         // The filter id goes into the key unchanged. Unlike the failure-info query, no number is
         // parsed out of it.
-        return new DtcKeyById(((IdFilter)getQueryFilter()).getId());
+        return new DtcKeyById(getQueryFilter().getId());
     }
 
     @Override

@@ -35,7 +35,7 @@ public class DtcStatusBitByNumberQueryImpl
         DtcStatusBit res = null;
 
         // The filter number is read once, as an int, before the loop.
-        int number = ((NumberFilter)getQueryFilter()).getNumber();
+        int number = getQueryFilter().getNumber();
         // Trouble codes missing from the ECU data give null. The ECU data and, when trouble codes
         // are present, their supported status bits must be present.
         if (ecuData.getDiagnosticTroubleCodes() == null) {

@@ -26,6 +26,6 @@ public class FixedBytesBySecurityRefQueryImpl
     @Override
     protected ResourceKey getQueryResourceKey() {
         // The filter's security reference is passed unchanged into the key.
-        return new SecurityFixedBytesKeyBySecurityRefs(((SecurityRefFilter)getQueryFilter()).getSecRef());
+        return new SecurityFixedBytesKeyBySecurityRefs(getQueryFilter().getSecRef());
     }
 }
