@@ -39,7 +39,7 @@ public class RndMdl2Resolver implements MdlResolver {
   public RndMdl2Resolver(final URI uri) {
     this.uri = uri;
     res = null;
-    mdlObjectCache = (Cache) Cache2kBuilder.forUnknownTypes()
+    mdlObjectCache = Cache2kBuilder.forUnknownTypes()
         .name("RndMdl@" + uri.getPath().substring(uri.getPath().lastIndexOf("/") + 1, uri.getPath().length())
             + "-" + CACHE_SEQ.incrementAndGet())
         .entryCapacity(numAllowedEntries)

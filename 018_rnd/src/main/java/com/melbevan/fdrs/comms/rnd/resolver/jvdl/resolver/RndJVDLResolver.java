@@ -45,7 +45,7 @@ public class RndJVDLResolver implements MdlResolver {
         this.uri = uri;
         res = null;
 
-        jvdlObjectCache = (Cache) Cache2kBuilder.forUnknownTypes()
+        jvdlObjectCache = Cache2kBuilder.forUnknownTypes()
                 .name("RndJvdl@" + uri.getPath().substring(uri.getPath().lastIndexOf("/") + 1, uri.getPath().length())
                         + "_" + CACHE_SEQ.incrementAndGet())
                 .entryCapacity(256)// Max items the cache can store
