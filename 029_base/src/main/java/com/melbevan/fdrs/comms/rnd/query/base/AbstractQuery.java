@@ -149,7 +149,7 @@ public abstract class AbstractQuery<R, F extends QueryFilter>
 
 	public R execute()
 			throws QueryException {
-		return ((R) this.queryExecutor.execute(this));
+		return this.queryExecutor.execute(this);
 	}
 
 	public void asyncExecute()

@@ -38,7 +38,7 @@ public class QueryExecutorImpl implements QueryExecutor {
 		// Both paths read the result from the query itself. An interrupt while getting it is
 		// wrapped the same way as a run failure.
 		try {
-			return (R) (query.getResult());
+			return query.getResult();
 		} catch(InterruptedException e) {
 			throw new QueryExecutionException(query, e);
 		}

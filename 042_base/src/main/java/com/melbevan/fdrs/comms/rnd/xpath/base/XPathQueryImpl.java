@@ -182,9 +182,9 @@ public class XPathQueryImpl<R, F extends QueryFilter> implements XPathQuery<R> {
      */
     public F getQueryFilter() {
         try {
-            // Unchecked cast. A filter of the wrong type fails with ClassCastException where the
+            // A filter of the wrong type fails with ClassCastException where the
             // caller uses it as F, not here.
-            return (F) getQuery().getQueryFilter();
+            return getQuery().getQueryFilter();
         } catch (QueryException e) {
             LOG.error(e.getMessage());
             return null;
@@ -212,8 +212,7 @@ public class XPathQueryImpl<R, F extends QueryFilter> implements XPathQuery<R> {
     public R execute()
             throws QueryException {
         // Unlike the getters, execute and getResult pass a QueryException on to the caller.
-        return
-            (R) getQuery().execute();
+        return getQuery().execute();
     }
 
     @Override
@@ -228,7 +227,7 @@ public class XPathQueryImpl<R, F extends QueryFilter> implements XPathQuery<R> {
     @Override
     public R getResult()
             throws QueryException, InterruptedException {
-        return (R) getQuery().getResult();
+        return getQuery().getResult();
     }
 
     @Override
@@ -237,7 +236,7 @@ public class XPathQueryImpl<R, F extends QueryFilter> implements XPathQuery<R> {
      */
     public R getResult(long timeout, TimeUnit unit)
             throws QueryException, InterruptedException, TimeoutException {
-        return (R) getQuery().getResult(timeout, unit);
+        return getQuery().getResult(timeout, unit);
     }
 
     @Override
@@ -303,7 +302,7 @@ public class XPathQueryImpl<R, F extends QueryFilter> implements XPathQuery<R> {
         try {
             // get() declares only the Future exceptions, so a build failure is logged and passed
             // on as an ExecutionException.
-            return (R) getQuery().get();
+            return getQuery().get();
         }catch(QueryException e) {
             LOG.error(e.getMessage());
             throw new ExecutionException(e.getMessage(), e);
@@ -317,7 +316,7 @@ public class XPathQueryImpl<R, F extends QueryFilter> implements XPathQuery<R> {
     public R get(long timeout, TimeUnit unit)
             throws InterruptedException, ExecutionException, TimeoutException {
         try {
-            return (R) getQuery().get(timeout, unit);
+            return getQuery().get(timeout, unit);
         }catch(QueryException e) {
             LOG.error(e.getMessage());
             throw new ExecutionException(e.getMessage(), e);
