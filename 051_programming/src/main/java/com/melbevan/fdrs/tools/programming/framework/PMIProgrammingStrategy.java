@@ -139,7 +139,7 @@ public class PMIProgrammingStrategy implements ProgrammingStrategy {
         final Collection<NodeResponse> nodeResponses;
 
         try {
-            final VehicleData vehicleData = (VehicleData) CommandHelper.getCommandInvoker()
+            final VehicleData vehicleData = CommandHelper.getCommandInvoker()
                     .invoke(new GetVehicleData());
             Set<NodeResponse> vrcdlNodes = new HashSet<>();
             Set<NodeResponse> nodeResponses2 = vehicleData.getVehicle().getTopology().getVehicleCurrentDidList();
@@ -266,7 +266,7 @@ public class PMIProgrammingStrategy implements ProgrammingStrategy {
     private List<NodeResponse> getPMIModules(final List<NodeResponse> selectedNodes) {
         LOG.info("Refresh selected PMI nodes after bus query.");
         try {
-            final VehicleData vehicleData = (VehicleData) CommandHelper.getCommandInvoker()
+            final VehicleData vehicleData = CommandHelper.getCommandInvoker()
                     .invoke(new GetVehicleData());
             Set<NodeResponse> vehicleCurrentDidList = vehicleData.getVehicle().getTopology().getVehicleCurrentDidList();
             if (CollectionUtils.isEmpty(vehicleCurrentDidList)) {
@@ -303,7 +303,7 @@ public class PMIProgrammingStrategy implements ProgrammingStrategy {
      * strings. The result is read from the screen after showScreen returns.
      */
     private UpdateFlashData getServiceDecision(final List<NodeResponse> selectedModules) {
-        final VsuResponse krakenUpdatePathData = (VsuResponse) CommandHelper.getCommandInvoker()
+        final VsuResponse krakenUpdatePathData = CommandHelper.getCommandInvoker()
                 .invoke(new GetVDRUpdatePathData());
 
         final GetUpdateManifestScreen getUpdateManifestScreen = new GetUpdateManifestScreen(
@@ -333,7 +333,7 @@ public class PMIProgrammingStrategy implements ProgrammingStrategy {
     private List<Integer> getSNMismatchNodes() {
         LOG.info("Getting SN Mismatch nodes form VRCDL.");
         try {
-            final VehicleData vehicleData = (VehicleData) CommandHelper.getCommandInvoker()
+            final VehicleData vehicleData = CommandHelper.getCommandInvoker()
                     .invoke(new GetVehicleData());
             Set<NodeResponse> responses = vehicleData.getVehicle().getTopology().getVehicleCurrentDidList();
             if (CollectionUtils.isEmpty(responses)) {

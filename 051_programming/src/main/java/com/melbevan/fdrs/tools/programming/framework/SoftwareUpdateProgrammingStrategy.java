@@ -135,7 +135,7 @@ public class SoftwareUpdateProgrammingStrategy implements ProgrammingStrategy {
     private List<Integer> getSNMismatchNodes() {
         LOG.info("Getting SN Mismatch nodes form VRCDL.");
         try {
-            final VehicleData vehicleData = (VehicleData) commandInvoker
+            final VehicleData vehicleData = commandInvoker
                     .invoke(new GetVehicleData());
             // Same fallback rule as in the PMI strategy: the read current DID list is used when
             // this list is null or empty.
@@ -226,7 +226,7 @@ public class SoftwareUpdateProgrammingStrategy implements ProgrammingStrategy {
      * the MODULES strategy. The screen fills the result during showScreen.
      */
     private UpdateFlashData getServiceDecision(final List<String> selectedModules) {
-        final VsuResponse krakenUpdatePathData = (VsuResponse) commandInvoker
+        final VsuResponse krakenUpdatePathData = commandInvoker
                 .invoke(new GetVDRUpdatePathData());
 
         final GetUpdateManifestScreen getUpdateManifestScreen = new GetUpdateManifestScreen(

@@ -357,7 +357,7 @@ public final class DefaultScreenManager implements ScreenManager {
         LOG.warn("Showing Select PMI Optimized Path mock screen");
         // Same fallback as the SU screen: selected modules by nodeAddressHex, then a Back/Continue
         // dialog.
-        String[] selectedModules = (String[]) modulesInput.stream()
+        String[] selectedModules = modulesInput.stream()
             .filter(m -> (Boolean) m.getMapValue("selected"))
             .map(m -> (String) m.getMapValue(nodeAddressHexField))
             .toArray(String[]::new);

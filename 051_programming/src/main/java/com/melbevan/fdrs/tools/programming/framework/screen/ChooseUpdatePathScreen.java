@@ -29,7 +29,7 @@ public class ChooseUpdatePathScreen extends AbstractScreen {
                     .showChooseKrakenUpdatePath(OtxVariableConverter.convertToStructure(
                                     krakenUpdatePathResponse.getData().getVsuResponse().getSoftwareUpdatePaths()),
                             userChosenPath);
-            String userChosenPathValue = (String) userChosenPath.getValue();
+            String userChosenPathValue = userChosenPath.getValue();
 
             // Matching is by substring, so any value containing "shortest" or "latest" picks that
             // path. Any other value, including null, is treated as a desired FSV.

@@ -80,7 +80,7 @@ public class PredownloadApplicationsScreen extends AbstractScreen {
                     }
 
                     // Tell the UI to close the screen.
-                    CommandHelper.getCommandInvoker().invoke(new CloseScreen((Screen) screen.getValue()));
+                    CommandHelper.getCommandInvoker().invoke(new CloseScreen(screen.getValue()));
                 }
             });
 
@@ -118,7 +118,7 @@ public class PredownloadApplicationsScreen extends AbstractScreen {
             return;
         }
 
-        ProgrammingMode mode = (ProgrammingMode) commandInvoker.invoke(new GetProgrammingMode());
+        ProgrammingMode mode = commandInvoker.invoke(new GetProgrammingMode());
         // Installation applications are fetched only in programmable module installation mode.
         // Every other mode uses programming applications.
         OTXApplicationType applicationType = OTXApplicationType.PROGRAMMING;
@@ -132,7 +132,7 @@ public class PredownloadApplicationsScreen extends AbstractScreen {
             for (FlashAction flashAction : update.getFlashActions()) {
 
                 try {
-                    Application application = (Application) commandInvoker.invoke(new GetModuleApplication(flashAction.getNodeAddress(), applicationType));
+                    Application application = commandInvoker.invoke(new GetModuleApplication(flashAction.getNodeAddress(), applicationType));
 
                     LOG.info("Pre-downloading application: {}", application.getProcUid());
                     commandInvoker.invoke(new DownloadApplication(application, null, false));

@@ -55,7 +55,7 @@ public class ReadModulesDataScreen extends AbstractScreen {
 
                     // Reached only after finished is set, so the screen closes whether the read
                     // succeeded or failed.
-                    CommandHelper.getCommandInvoker().invoke(new CloseScreen((Screen) screen.getValue()));
+                    CommandHelper.getCommandInvoker().invoke(new CloseScreen(screen.getValue()));
                 }
             });
             parallelExecutor.execute(new Runnable() {

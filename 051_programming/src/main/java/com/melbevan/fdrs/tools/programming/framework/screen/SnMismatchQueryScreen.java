@@ -70,7 +70,7 @@ public class SnMismatchQueryScreen extends AbstractScreen {
 
                     // Issued from the ticker thread after the loop, so the close happens on
                     // success and failure alike.
-                    CommandHelper.getCommandInvoker().invoke(new CloseScreen((Screen) screen.getValue()));
+                    CommandHelper.getCommandInvoker().invoke(new CloseScreen(screen.getValue()));
                 }
             });
 
