@@ -37,7 +37,7 @@ public class ModuleParametersByAddressAndComplexToolIdAndProdspecAndUidAndSpecif
         final QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
             ModuleParametersByAddressAndComplexToolIdAndProdspecAndUidAndSpecificationQuery.class);
         final ModuleParametersByAddressAndComplexToolIdAndProdspecAndUidAndSpecificationQuery queryQuery2 =
-            (ModuleParametersByAddressAndComplexToolIdAndProdspecAndUidAndSpecificationQuery) queryFactory
+            queryFactory
                 .createQuery(resourceRetriever,
                     ModuleParametersByAddressAndComplexToolIdAndProdspecAndUidAndSpecificationQuery.class);
 
@@ -60,16 +60,16 @@ public class ModuleParametersByAddressAndComplexToolIdAndProdspecAndUidAndSpecif
             specification = "GGDS";
         }
 
-        ((AddressAndComplexToolidAndProdspecAndUidAndSpecificationFilter) queryQuery2.getQueryFilter())
+        queryQuery2.getQueryFilter()
         .setAddress(address);
-        ((AddressAndComplexToolidAndProdspecAndUidAndSpecificationFilter) queryQuery2.getQueryFilter())
+        queryQuery2.getQueryFilter()
         .setAcronym(acronym);
-        ((AddressAndComplexToolidAndProdspecAndUidAndSpecificationFilter) queryQuery2.getQueryFilter())
+        queryQuery2.getQueryFilter()
         .setComplexToolId(complexToolId);
-        ((AddressAndComplexToolidAndProdspecAndUidAndSpecificationFilter) queryQuery2.getQueryFilter())
+        queryQuery2.getQueryFilter()
         .setProdpsec(prodspecUid);
-        ((AddressAndComplexToolidAndProdspecAndUidAndSpecificationFilter) queryQuery2.getQueryFilter()).setUid(uid);
-        ((AddressAndComplexToolidAndProdspecAndUidAndSpecificationFilter) queryQuery2.getQueryFilter())
+        queryQuery2.getQueryFilter().setUid(uid);
+        queryQuery2.getQueryFilter()
         .setSpecification(specification);
 
         return queryQuery2;

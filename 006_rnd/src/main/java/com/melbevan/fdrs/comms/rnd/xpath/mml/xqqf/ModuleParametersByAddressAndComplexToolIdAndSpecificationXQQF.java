@@ -37,7 +37,7 @@ public class ModuleParametersByAddressAndComplexToolIdAndSpecificationXQQF
         final QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
             ModuleParametersByAddressAndComplexToolIdAndSpecificationQuery.class);
         final ModuleParametersByAddressAndComplexToolIdAndSpecificationQuery queryQuery2 =
-            (ModuleParametersByAddressAndComplexToolIdAndSpecificationQuery) queryFactory
+            queryFactory
                 .createQuery(resourceRetriever,
                     ModuleParametersByAddressAndComplexToolIdAndSpecificationQuery.class);
 
@@ -54,10 +54,10 @@ public class ModuleParametersByAddressAndComplexToolIdAndSpecificationXQQF
             specification = "GGDS";
         }
 
-        ((AddressAndComplexToolIdAndSpecificationFilter) queryQuery2.getQueryFilter()).setAddress(address);
-        ((AddressAndComplexToolIdAndSpecificationFilter) queryQuery2.getQueryFilter()).setAcronym(acronym);
-        ((AddressAndComplexToolIdAndSpecificationFilter) queryQuery2.getQueryFilter()).setComplexToolId(complexToolId);
-        ((AddressAndComplexToolIdAndSpecificationFilter) queryQuery2.getQueryFilter()).setSpecification(specification);
+        queryQuery2.getQueryFilter().setAddress(address);
+        queryQuery2.getQueryFilter().setAcronym(acronym);
+        queryQuery2.getQueryFilter().setComplexToolId(complexToolId);
+        queryQuery2.getQueryFilter().setSpecification(specification);
 
         return queryQuery2;
     }

@@ -33,12 +33,12 @@ public class CommandByModuleAddressXQQF extends AbstractXPathQueryQueryFactory
                 CommandByModuleAddressQuery.class);
         // The cast assumes the registry returns a CommandByModuleAddressQuery for this class; any
         // other type throws ClassCastException.
-        CommandByModuleAddressQuery query = (CommandByModuleAddressQuery) queryFactory.createQuery(resourceRetriever,
+        CommandByModuleAddressQuery query = queryFactory.createQuery(resourceRetriever,
                 CommandByModuleAddressQuery.class);
         // An absent parameter reaches the filter as a null address, and a non-String value fails
         // the cast. The query's filter must be a ModuleAddressFilter.
-        String address = (String) xPathQuery.getxPathParameters().get(ADDRESS_PARAMETER_KEY);
-        ((ModuleAddressFilter) query.getQueryFilter()).setAddress(address);
+        String address = xPathQuery.getxPathParameters().get(ADDRESS_PARAMETER_KEY);
+        query.getQueryFilter().setAddress(address);
         return query;
     }
 

@@ -36,20 +36,20 @@ public class ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUi
                 ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class);
         // The registry is asked for this query class and the result is cast to it; a different
         // type throws ClassCastException.
-        ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUidAndUidQuery query = (ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUidAndUidQuery) queryFactory
+        ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUidAndUidQuery query = queryFactory
                 .createQuery(resourceRetriever,
                         ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class);
         // Each key is read on its own. A missing one is passed on as null, and all four filter
         // setters run regardless. The filter must be an
         // MdlIdAndComplexToolIdAndProdspecUidAndUidFilter.
-        String mdlID = (String) xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
-        String complexToolId = (String) xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
-        String prodspecUid = (String) xPathQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
-        String uid = (String) xPathQuery.getxPathParameters().get(UID_PARAMETER_KEY);
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) query.getQueryFilter()).setMdlId(mdlID);
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) query.getQueryFilter()).setComplexToolId(complexToolId);
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) query.getQueryFilter()).setProdspecUid(prodspecUid);
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) query.getQueryFilter()).setUid(uid);
+        String mdlID = xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
+        String complexToolId = xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
+        String prodspecUid = xPathQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
+        String uid = xPathQuery.getxPathParameters().get(UID_PARAMETER_KEY);
+        query.getQueryFilter().setMdlId(mdlID);
+        query.getQueryFilter().setComplexToolId(complexToolId);
+        query.getQueryFilter().setProdspecUid(prodspecUid);
+        query.getQueryFilter().setUid(uid);
         return query;
     }
 

@@ -37,18 +37,18 @@ public class ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidXQQF e
         // The created query is cast to the class it was requested for, so a registry mapping to
         // another type fails with ClassCastException.
         ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery query =
-                (ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery) queryFactory
+                queryFactory
                         .createQuery(resourceRetriever, ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class);
         // Missing parameters become nulls on the filter, since no key is checked before the
         // setters run. The filter must be an MdlIdAndComplexToolIdAndProdspecUidAndUidFilter.
-        String mdlID = (String) xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
-        String complexToolId = (String) xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
-        String prodspecUid = (String) xPathQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
-        String uid = (String) xPathQuery.getxPathParameters().get(UID_PARAMETER_KEY);
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) query.getQueryFilter()).setMdlId(mdlID);
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) query.getQueryFilter()).setComplexToolId(complexToolId);
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) query.getQueryFilter()).setProdspecUid(prodspecUid);
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) query.getQueryFilter()).setUid(uid);
+        String mdlID = xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
+        String complexToolId = xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
+        String prodspecUid = xPathQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
+        String uid = xPathQuery.getxPathParameters().get(UID_PARAMETER_KEY);
+        query.getQueryFilter().setMdlId(mdlID);
+        query.getQueryFilter().setComplexToolId(complexToolId);
+        query.getQueryFilter().setProdspecUid(prodspecUid);
+        query.getQueryFilter().setUid(uid);
         return query;
     }
 

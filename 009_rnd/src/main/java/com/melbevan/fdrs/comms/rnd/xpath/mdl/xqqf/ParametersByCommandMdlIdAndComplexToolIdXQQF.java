@@ -30,14 +30,14 @@ public class ParametersByCommandMdlIdAndComplexToolIdXQQF extends AbstractXPathQ
                 ParametersByCommandMdlIdAndComplexToolIdQuery.class);
         // The result is cast to the requested class, so another type from the registry throws
         // ClassCastException.
-        ParametersByCommandMdlIdAndComplexToolIdQuery query = (ParametersByCommandMdlIdAndComplexToolIdQuery) queryFactory
+        ParametersByCommandMdlIdAndComplexToolIdQuery query = queryFactory
                 .createQuery(resourceRetriever, ParametersByCommandMdlIdAndComplexToolIdQuery.class);
         // An absent key yields null, which is set on the filter as is. The filter must be an
         // MdlIdAndComplexToolIdFilter.
-        String mdlID = (String) xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
-        String complexToolId = (String) xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
-        ((MdlIdAndComplexToolIdFilter) query.getQueryFilter()).setMdlId(mdlID);
-        ((MdlIdAndComplexToolIdFilter) query.getQueryFilter()).setComplexToolId(complexToolId);
+        String mdlID = xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
+        String complexToolId = xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
+        query.getQueryFilter().setMdlId(mdlID);
+        query.getQueryFilter().setComplexToolId(complexToolId);
         return query;
     }
 

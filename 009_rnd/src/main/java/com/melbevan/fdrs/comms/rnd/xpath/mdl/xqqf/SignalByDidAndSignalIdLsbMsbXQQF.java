@@ -32,19 +32,19 @@ public class SignalByDidAndSignalIdLsbMsbXQQF extends AbstractXPathQueryQueryFac
                 SignalByDidAndSignalIdLsbMsbQuery.class);
         // The result is cast to the requested class, so another type from the registry throws
         // ClassCastException.
-        SignalByDidAndSignalIdLsbMsbQuery query = (SignalByDidAndSignalIdLsbMsbQuery) queryFactory.createQuery(resourceRetriever,
+        SignalByDidAndSignalIdLsbMsbQuery query = queryFactory.createQuery(resourceRetriever,
                 SignalByDidAndSignalIdLsbMsbQuery.class);
-        String didId = (String) xPathQuery.getxPathParameters().get(DID_ID_PARAMETER_KEY);
-        String signalId = (String) xPathQuery.getxPathParameters().get(SIGNAL_ID_PARAMETER_KEY);
+        String didId = xPathQuery.getxPathParameters().get(DID_ID_PARAMETER_KEY);
+        String signalId = xPathQuery.getxPathParameters().get(SIGNAL_ID_PARAMETER_KEY);
         // lsb and msb are parsed as decimal ints, so "7" becomes 7. A missing value, or text such
         // as "0x7", throws NumberFormatException, which is unchecked and not a QueryException.
         // did-name and signal-id stay strings and may be null.
-        String lsb = (String) xPathQuery.getxPathParameters().get(LSB_PARAMETER_KEY);
-        String msb = (String) xPathQuery.getxPathParameters().get(MSB_PARAMETER_KEY);
-        ((DidAndSignalIdLsbMsbFilter) query.getQueryFilter()).setDid(didId);
-        ((DidAndSignalIdLsbMsbFilter) query.getQueryFilter()).setSignalId(signalId);
-        ((DidAndSignalIdLsbMsbFilter) query.getQueryFilter()).setSubFieldLsb(Integer.parseInt(lsb));
-        ((DidAndSignalIdLsbMsbFilter) query.getQueryFilter()).setSubFieldMsb(Integer.parseInt(msb));
+        String lsb = xPathQuery.getxPathParameters().get(LSB_PARAMETER_KEY);
+        String msb = xPathQuery.getxPathParameters().get(MSB_PARAMETER_KEY);
+        query.getQueryFilter().setDid(didId);
+        query.getQueryFilter().setSignalId(signalId);
+        query.getQueryFilter().setSubFieldLsb(Integer.parseInt(lsb));
+        query.getQueryFilter().setSubFieldMsb(Integer.parseInt(msb));
         return query;
     }
 

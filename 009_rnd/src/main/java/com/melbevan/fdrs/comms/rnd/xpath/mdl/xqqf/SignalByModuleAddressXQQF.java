@@ -56,11 +56,11 @@ public class SignalByModuleAddressXQQF extends AbstractXPathQueryQueryFactory {
 				QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, SignalByModuleAddressQuery.class);
 		// The cast holds only if that factory returns a SignalByModuleAddressQuery for the
 		// requested class; any other type throws ClassCastException here.
-		SignalByModuleAddressQuery query = (SignalByModuleAddressQuery) queryFactory.createQuery(resourceRetriever, SignalByModuleAddressQuery.class);
+		SignalByModuleAddressQuery query = queryFactory.createQuery(resourceRetriever, SignalByModuleAddressQuery.class);
 		// The address is read from the "node-address" parameter and set unchanged. The query's
 		// filter must be a ModuleAddressFilter, or the next cast throws.
 		String address = xPathQuery.getxPathParameters().get(ADDRESS_PARAMETER_KEY);
-		((ModuleAddressFilter)query.getQueryFilter()).setAddress(address);
+		query.getQueryFilter().setAddress(address);
 		return query;
 	}
 }

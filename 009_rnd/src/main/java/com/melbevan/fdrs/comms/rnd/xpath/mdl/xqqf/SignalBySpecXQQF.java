@@ -56,11 +56,11 @@ public class SignalBySpecXQQF extends AbstractXPathQueryQueryFactory {
 				QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, SignalBySpecQuery.class);
 		// A factory that returns any other type for this class makes this cast throw
 		// ClassCastException.
-		SignalBySpecQuery query = (SignalBySpecQuery) queryFactory.createQuery(resourceRetriever, SignalBySpecQuery.class);
+		SignalBySpecQuery query = queryFactory.createQuery(resourceRetriever, SignalBySpecQuery.class);
 		// The VCMM value comes from the "spec" parameter and reaches the filter unchanged. The
 		// filter must be a SpecFilter for the next cast to succeed.
 		String vcmm = xPathQuery.getxPathParameters().get(VCMM_PARAMETER_KEY);
-		((SpecFilter)query.getQueryFilter()).setSpec(vcmm);
+		query.getQueryFilter().setSpec(vcmm);
 		return query;
 	}
 }

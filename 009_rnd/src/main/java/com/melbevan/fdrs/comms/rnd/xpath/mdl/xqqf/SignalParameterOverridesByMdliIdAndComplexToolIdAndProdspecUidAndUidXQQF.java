@@ -54,7 +54,7 @@ public class SignalParameterOverridesByMdliIdAndComplexToolIdAndProdspecUidAndUi
 		// to return this exact query type.
 		QueryFactory queryFactory =
 				QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, SignalParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class);
-		SignalParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery query = (SignalParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery) queryFactory.createQuery(resourceRetriever, SignalParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class);
+		SignalParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery query = queryFactory.createQuery(resourceRetriever, SignalParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class);
 		// All four values are read before any is set, and each is passed through unchanged. The
 		// filter is fetched and cast again for every setter, so it must be a
 		// MdlIdAndComplexToolIdAndProdspecUidAndUidFilter.
@@ -63,10 +63,10 @@ public class SignalParameterOverridesByMdliIdAndComplexToolIdAndProdspecUidAndUi
 		String prodspecUid = xPathQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
 		String uid = xPathQuery.getxPathParameters().get(UID_PARAMETER_KEY);
 
-		((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter)query.getQueryFilter()).setMdlId(mdlID);
-		((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter)query.getQueryFilter()).setComplexToolId(complexToolId);
-		((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter)query.getQueryFilter()).setProdspecUid(prodspecUid);
-		((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter)query.getQueryFilter()).setUid(uid);
+		query.getQueryFilter().setMdlId(mdlID);
+		query.getQueryFilter().setComplexToolId(complexToolId);
+		query.getQueryFilter().setProdspecUid(prodspecUid);
+		query.getQueryFilter().setUid(uid);
 
 		return query;
 	}

@@ -52,14 +52,14 @@ public class SignalParametersBySignalMdlIdAndComplexToolIdXQQF extends AbstractX
 		// any other type fails the cast on the next line.
 		QueryFactory queryFactory =
 				QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, SignalParametersBySignalMdlIdAndComplexToolIdQuery.class);
-		SignalParametersBySignalMdlIdAndComplexToolIdQuery query = (SignalParametersBySignalMdlIdAndComplexToolIdQuery) queryFactory.createQuery(resourceRetriever, SignalParametersBySignalMdlIdAndComplexToolIdQuery.class);
+		SignalParametersBySignalMdlIdAndComplexToolIdQuery query = queryFactory.createQuery(resourceRetriever, SignalParametersBySignalMdlIdAndComplexToolIdQuery.class);
 		// Both values are passed to the filter unchanged. Its filter must be a
 		// MdlIdAndComplexToolIdFilter for both casts below to succeed.
 		String mdlId = xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
 		String complexToolId = xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
 
-		((MdlIdAndComplexToolIdFilter)query.getQueryFilter()).setMdlId(mdlId);
-		((MdlIdAndComplexToolIdFilter)query.getQueryFilter()).setComplexToolId(complexToolId);
+		query.getQueryFilter().setMdlId(mdlId);
+		query.getQueryFilter().setComplexToolId(complexToolId);
 
 		return query;
 	}

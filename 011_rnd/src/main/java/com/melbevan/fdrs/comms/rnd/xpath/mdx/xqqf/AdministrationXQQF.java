@@ -34,7 +34,7 @@ public class AdministrationXQQF extends AbstractXPathQueryQueryFactory {
 			, AdministrationQuery.class
 			);
 		// The cast assumes the registry factory returns an AdministrationQuery for that class.
-		AdministrationQuery query = (AdministrationQuery) queryFactory.createQuery
+		AdministrationQuery query = queryFactory.createQuery
 			( resourceRetriever
 			, AdministrationQuery.class
 			);

@@ -33,7 +33,7 @@ public class ApplicationLayerTimingParametersXQQF extends AbstractXPathQueryQuer
 			, ApplicationLayerTimingParametersQuery.class
 			);
 		// The cast assumes the factory honours the requested class.
-		ApplicationLayerTimingParametersQuery query = (ApplicationLayerTimingParametersQuery) queryFactory.createQuery
+		ApplicationLayerTimingParametersQuery query = queryFactory.createQuery
 			( resourceRetriever
 			, ApplicationLayerTimingParametersQuery.class
 			);

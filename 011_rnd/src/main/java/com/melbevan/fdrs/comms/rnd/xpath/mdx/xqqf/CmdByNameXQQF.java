@@ -36,14 +36,14 @@ public class CmdByNameXQQF extends AbstractXPathQueryQueryFactory {
 			( resourceRetriever
 			, CmdByNameQuery.class
 			);
-		CmdByNameQuery query = (CmdByNameQuery) queryFactory.createQuery
+		CmdByNameQuery query = queryFactory.createQuery
 			( resourceRetriever
 			, CmdByNameQuery.class
 			);
 
 		// Set Parameter(s)
-		String name = (String) xPathQuery.getxPathParameters().get(NAME);
-		((NameFilter) query.getQueryFilter()).setName(name);
+		String name = xPathQuery.getxPathParameters().get(NAME);
+		query.getQueryFilter().setName(name);
 		
 		return query;
 	}

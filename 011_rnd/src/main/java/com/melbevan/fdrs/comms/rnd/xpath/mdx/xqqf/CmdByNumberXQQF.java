@@ -36,14 +36,14 @@ public class CmdByNumberXQQF extends AbstractXPathQueryQueryFactory {
 			( resourceRetriever
 			, CmdByNumberQuery.class
 			);
-		CmdByNumberQuery query = (CmdByNumberQuery) queryFactory.createQuery
+		CmdByNumberQuery query = queryFactory.createQuery
 			( resourceRetriever
 			, CmdByNumberQuery.class
 			);
 
 		// Set Parameter(s)
-		Integer number = Integer.parseInt((String) xPathQuery.getxPathParameters().get(NUMBER));
-		((NumberFilter) query.getQueryFilter()).setNumber(number);
+		Integer number = Integer.parseInt(xPathQuery.getxPathParameters().get(NUMBER));
+		query.getQueryFilter().setNumber(number);
 		
 		return query;
 	}

@@ -36,17 +36,17 @@ public class CmdNumRangesByCmdNumAndSubFieldXQQF extends AbstractXPathQueryQuery
 			( resourceRetriever
 			, CmdNumRangesByCmdNumAndSubFieldQuery.class
 			);
-		CmdNumRangesByCmdNumAndSubFieldQuery query = (CmdNumRangesByCmdNumAndSubFieldQuery) queryFactory.createQuery
+		CmdNumRangesByCmdNumAndSubFieldQuery query = queryFactory.createQuery
 			( resourceRetriever
 			, CmdNumRangesByCmdNumAndSubFieldQuery.class
 			);
 
 		// Set Parameter(s)
-		Integer number = Integer.parseInt((String) xPathQuery.getxPathParameters().get(NUMBER));
+		Integer number = Integer.parseInt(xPathQuery.getxPathParameters().get(NUMBER));
 		// NAME is taken as is and may be null if absent.
-		String name = (String) xPathQuery.getxPathParameters().get(NAME);
-		((NumberAndNameFilter) query.getQueryFilter()).setNumber(number);
-		((NumberAndNameFilter) query.getQueryFilter()).setName(name);
+		String name = xPathQuery.getxPathParameters().get(NAME);
+		query.getQueryFilter().setNumber(number);
+		query.getQueryFilter().setName(name);
 		return query;
 	}
 

@@ -39,18 +39,18 @@ public class CmdSubFieldByCmdNumberAndSubFieldLsbMsbXQQF extends AbstractXPathQu
 			( resourceRetriever
 			, CmdSubFieldByCmdNumberAndSubFieldLsbMsbQuery.class
 			);
-		CmdSubFieldByCmdNumberAndSubFieldLsbMsbQuery query = (CmdSubFieldByCmdNumberAndSubFieldLsbMsbQuery) queryFactory.createQuery
+		CmdSubFieldByCmdNumberAndSubFieldLsbMsbQuery query = queryFactory.createQuery
 			( resourceRetriever
 			, CmdSubFieldByCmdNumberAndSubFieldLsbMsbQuery.class
 			);
 
 		// Set Parameter(s)
-		Integer number = Integer.parseInt((String) xPathQuery.getxPathParameters().get(NUMBER));
-		Integer lsb = Integer.parseInt((String) xPathQuery.getxPathParameters().get(LSB));
-		Integer msb = Integer.parseInt((String) xPathQuery.getxPathParameters().get(MSB));
-		((NumberAndSubFieldLsbMsbFilter) query.getQueryFilter()).setNumber(number);
-		((NumberAndSubFieldLsbMsbFilter) query.getQueryFilter()).setSubFieldLsb(lsb);
-		((NumberAndSubFieldLsbMsbFilter) query.getQueryFilter()).setSubFieldMsb(msb);
+		Integer number = Integer.parseInt(xPathQuery.getxPathParameters().get(NUMBER));
+		Integer lsb = Integer.parseInt(xPathQuery.getxPathParameters().get(LSB));
+		Integer msb = Integer.parseInt(xPathQuery.getxPathParameters().get(MSB));
+		query.getQueryFilter().setNumber(number);
+		query.getQueryFilter().setSubFieldLsb(lsb);
+		query.getQueryFilter().setSubFieldMsb(msb);
 		return query;
 	}
 

@@ -38,15 +38,15 @@ public class DataFormatByServiceNameAndDataFormatNameXQQF extends AbstractXPathQ
                 = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
                 DataFormatByServiceNameAndDataFormatNameQuery.class);
         DataFormatByServiceNameAndDataFormatNameQuery query =
-                (DataFormatByServiceNameAndDataFormatNameQuery) queryFactory.createQuery(
+                queryFactory.createQuery(
                         resourceRetriever,
                         DataFormatByServiceNameAndDataFormatNameQuery.class);
         // An absent parameter is passed to the filter as null. A non-String value fails the cast
         // with ClassCastException, as does a query whose filter is not a NameAndServiceNameFilter.
-        String serviceName = (String) xPathQuery.getxPathParameters().get(SERVICE_NAME);
-        String dataName = (String) xPathQuery.getxPathParameters().get(DATA_NAME);
-        ((NameAndServiceNameFilter) query.getQueryFilter()).setName(dataName);
-        ((NameAndServiceNameFilter) query.getQueryFilter()).setServiceName(serviceName);
+        String serviceName = xPathQuery.getxPathParameters().get(SERVICE_NAME);
+        String dataName = xPathQuery.getxPathParameters().get(DATA_NAME);
+        query.getQueryFilter().setName(dataName);
+        query.getQueryFilter().setServiceName(serviceName);
         return query;
     }
 }

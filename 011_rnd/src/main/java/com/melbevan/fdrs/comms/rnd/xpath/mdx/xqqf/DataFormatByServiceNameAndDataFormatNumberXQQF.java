@@ -33,22 +33,22 @@ public class DataFormatByServiceNameAndDataFormatNumberXQQF extends AbstractXPat
                 = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
                 DataFormatByServiceNameAndDataFormatNumberQuery.class);
         DataFormatByServiceNameAndDataFormatNumberQuery query =
-                (DataFormatByServiceNameAndDataFormatNumberQuery) queryFactory.createQuery(
+                queryFactory.createQuery(
                         resourceRetriever,
                         DataFormatByServiceNameAndDataFormatNumberQuery.class);
         String serviceName =
-                (String) xPathQuery.getxPathParameters().get(SERVICE_NAME);
-        String dataNumberString = (String) xPathQuery.getxPathParameters().get(DATA_NUMBER);
+                xPathQuery.getxPathParameters().get(SERVICE_NAME);
+        String dataNumberString = xPathQuery.getxPathParameters().get(DATA_NUMBER);
         // -1 is the number used when "NUMBER" is absent, so parseInt is never called on null.
         int dataNumber = -1;
         if (dataNumberString != null) {
             // A present value must still be a decimal int. "+7" and "-3" parse, but "12a" or
             // anything above 2147483647 throws NumberFormatException.
             dataNumber =
-                    Integer.parseInt((String) xPathQuery.getxPathParameters().get(DATA_NUMBER));
+                    Integer.parseInt(xPathQuery.getxPathParameters().get(DATA_NUMBER));
         }
-        ((NumberAndNameFilter) query.getQueryFilter()).setNumber(dataNumber);
-        ((NumberAndNameFilter) query.getQueryFilter()).setName(serviceName);
+        query.getQueryFilter().setNumber(dataNumber);
+        query.getQueryFilter().setName(serviceName);
         return query;
     }
 }

@@ -40,21 +40,21 @@ public class DataFormatByServiceNameAndDataNameAndNumberXQQF
                 = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
                 DataFormatByServiceNameAndDataNameAndNumberQuery.class);
         DataFormatByServiceNameAndDataNameAndNumberQuery query =
-                (DataFormatByServiceNameAndDataNameAndNumberQuery) queryFactory.createQuery(
+                queryFactory.createQuery(
                         resourceRetriever,
                         DataFormatByServiceNameAndDataNameAndNumberQuery.class);
         String serviceName =
-                (String) xPathQuery.getxPathParameters().get(SERVICE_NAME);
+                xPathQuery.getxPathParameters().get(SERVICE_NAME);
         // There is no null check here. A missing or non-numeric value makes Integer.parseInt throw
         // NumberFormatException before the filter is touched. For example, "31" gives 31, while
         // "0x1F" fails.
         int dataNumber =
-                Integer.parseInt((String) xPathQuery.getxPathParameters().getOrDefault(DATA_NUMBER,
+                Integer.parseInt(xPathQuery.getxPathParameters().getOrDefault(DATA_NUMBER,
                         xPathQuery.getxPathParameters().get(AND_DATA_NUMBER)));
-        String dataName = (String) xPathQuery.getxPathParameters().get(DATA_NAME);
-        ((NumberAndNameAndSubFieldNameFilter) query.getQueryFilter()).setNumber(dataNumber);
-        ((NumberAndNameAndSubFieldNameFilter) query.getQueryFilter()).setName(dataName);
-        ((NumberAndNameAndSubFieldNameFilter) query.getQueryFilter())
+        String dataName = xPathQuery.getxPathParameters().get(DATA_NAME);
+        query.getQueryFilter().setNumber(dataNumber);
+        query.getQueryFilter().setName(dataName);
+        query.getQueryFilter()
                 .setSubfieldName(serviceName);
         return query;
     }

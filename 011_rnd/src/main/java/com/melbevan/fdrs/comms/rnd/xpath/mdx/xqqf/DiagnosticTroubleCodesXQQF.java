@@ -29,7 +29,7 @@ public class DiagnosticTroubleCodesXQQF extends AbstractXPathQueryQueryFactory {
                 = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
                 DiagnosticTroubleCodesQuery.class);
         DiagnosticTroubleCodesQuery query =
-                (DiagnosticTroubleCodesQuery) queryFactory.createQuery(
+                queryFactory.createQuery(
                         resourceRetriever,
                         DiagnosticTroubleCodesQuery.class);
         return query;

@@ -30,11 +30,11 @@ public class DidByIdXQQF extends AbstractXPathQueryQueryFactory {
         QueryFactory queryFactory
                 = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, DidByIdQuery.class);
         DidByIdQuery query =
-                (DidByIdQuery) queryFactory.createQuery(resourceRetriever, DidByIdQuery.class);
+                queryFactory.createQuery(resourceRetriever, DidByIdQuery.class);
         // An absent "ID" reaches setId as null, and a non-String value fails the cast with
         // ClassCastException.
-        String didId = (String) xPathQuery.getxPathParameters().get(DID_ID);
-        ((IdFilter) query.getQueryFilter()).setId(didId);
+        String didId = xPathQuery.getxPathParameters().get(DID_ID);
+        query.getQueryFilter().setId(didId);
         return query;
     }
 }

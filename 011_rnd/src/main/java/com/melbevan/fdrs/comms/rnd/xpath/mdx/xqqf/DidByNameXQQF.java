@@ -30,10 +30,10 @@ public class DidByNameXQQF extends AbstractXPathQueryQueryFactory {
         QueryFactory queryFactory
                 = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, DidByNameQuery.class);
         DidByNameQuery query =
-                (DidByNameQuery) queryFactory.createQuery(resourceRetriever, DidByNameQuery.class);
+                queryFactory.createQuery(resourceRetriever, DidByNameQuery.class);
         // An absent "NAME" is passed to setName as null, and only String values pass the cast.
-        String didName = (String) xPathQuery.getxPathParameters().get(DID_NAME);
-        ((NameFilter) query.getQueryFilter()).setName(didName);
+        String didName = xPathQuery.getxPathParameters().get(DID_NAME);
+        query.getQueryFilter().setName(didName);
         return query;
     }
 }

@@ -31,12 +31,12 @@ public class DidByNumberXQQF extends AbstractXPathQueryQueryFactory {
         QueryFactory queryFactory
                 = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, DidByNumberQuery.class);
         DidByNumberQuery query =
-                (DidByNumberQuery) queryFactory.createQuery(resourceRetriever, DidByNumberQuery.class);
+                queryFactory.createQuery(resourceRetriever, DidByNumberQuery.class);
         // There is no default value here. A missing or non-numeric "NUMBER" throws
         // NumberFormatException. For example, "007" gives 7, but "7.0" fails.
         Integer didNumber =
-                Integer.parseInt((String) xPathQuery.getxPathParameters().get(DID_NUMBER_PARAMETER_KEY));
-        ((NumberFilter) query.getQueryFilter()).setNumber(didNumber);
+                Integer.parseInt(xPathQuery.getxPathParameters().get(DID_NUMBER_PARAMETER_KEY));
+        query.getQueryFilter().setNumber(didNumber);
         return query;
     }
 }

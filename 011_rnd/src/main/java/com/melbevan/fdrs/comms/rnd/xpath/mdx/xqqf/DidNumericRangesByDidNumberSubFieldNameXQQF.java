@@ -29,15 +29,15 @@ public class DidNumericRangesByDidNumberSubFieldNameXQQF extends AbstractXPathQu
     protected Query newQuery(XPathQuery xPathQuery, QueryExecutor queryExecutor) throws QueryException {
         ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, DidNumericRangesByDidNumberSubFieldNameQuery.class);
-        DidNumericRangesByDidNumberSubFieldNameQuery query = (DidNumericRangesByDidNumberSubFieldNameQuery)
+        DidNumericRangesByDidNumberSubFieldNameQuery query =
                 queryFactory.createQuery(resourceRetriever, DidNumericRangesByDidNumberSubFieldNameQuery.class);
         // The number is parsed first, so a missing or non-numeric "NUMBER" throws
         // NumberFormatException and the filter is never set.
         Integer didNumber = Integer.parseInt(
-                (String) xPathQuery.getxPathParameters().get(DID_NUMBER_PARAMETER_KEY));
-        String subfieldName = (String) xPathQuery.getxPathParameters().get(SUBFIELD_NAME_PARAMETER_KEY);
-        ((NumberAndNameFilter) query.getQueryFilter()).setNumber(didNumber);
-        ((NumberAndNameFilter) query.getQueryFilter()).setName(subfieldName);
+                xPathQuery.getxPathParameters().get(DID_NUMBER_PARAMETER_KEY));
+        String subfieldName = xPathQuery.getxPathParameters().get(SUBFIELD_NAME_PARAMETER_KEY);
+        query.getQueryFilter().setNumber(didNumber);
+        query.getQueryFilter().setName(subfieldName);
         return query;
     }
 }

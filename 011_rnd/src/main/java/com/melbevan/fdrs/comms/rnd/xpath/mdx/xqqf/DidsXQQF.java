@@ -28,7 +28,7 @@ public class DidsXQQF extends AbstractXPathQueryQueryFactory {
         QueryFactory queryFactory
                 = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, DidsQuery.class);
         DidsQuery query =
-                (DidsQuery) queryFactory.createQuery(resourceRetriever, DidsQuery.class);
+                queryFactory.createQuery(resourceRetriever, DidsQuery.class);
         return query;
     }
 }

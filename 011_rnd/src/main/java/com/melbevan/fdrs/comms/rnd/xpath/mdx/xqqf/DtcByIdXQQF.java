@@ -30,11 +30,11 @@ public class DtcByIdXQQF extends AbstractXPathQueryQueryFactory {
         QueryFactory queryFactory
                 = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, DtcByIdQuery.class);
         DtcByIdQuery query =
-                (DtcByIdQuery) queryFactory.createQuery(resourceRetriever, DtcByIdQuery.class);
+                queryFactory.createQuery(resourceRetriever, DtcByIdQuery.class);
         // An absent "ID" reaches setId as null, and a non-String value fails the cast with
         // ClassCastException.
-        String id = (String) xPathQuery.getxPathParameters().get(DTC_ID_PARAMETER_KEY);
-        ((IdFilter) query.getQueryFilter()).setId(id);
+        String id = xPathQuery.getxPathParameters().get(DTC_ID_PARAMETER_KEY);
+        query.getQueryFilter().setId(id);
         return query;
     }
 }

@@ -30,11 +30,11 @@ public class DtcByNumberXQQF extends AbstractXPathQueryQueryFactory {
         QueryFactory queryFactory
                 = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, DtcByNumberQuery.class);
         DtcByNumberQuery query =
-                (DtcByNumberQuery) queryFactory.createQuery(resourceRetriever, DtcByNumberQuery.class);
+                queryFactory.createQuery(resourceRetriever, DtcByNumberQuery.class);
         // A missing "NUMBER", or one outside the int range such as "4294967296", throws
         // NumberFormatException before the filter is set.
-        Integer number = Integer.parseInt((String) xPathQuery.getxPathParameters().get(DTC_NUMBER_PARAMETER_KEY));
-        ((NumberFilter) query.getQueryFilter()).setNumber(number);
+        Integer number = Integer.parseInt(xPathQuery.getxPathParameters().get(DTC_NUMBER_PARAMETER_KEY));
+        query.getQueryFilter().setNumber(number);
         return query;
     }
 }

@@ -38,7 +38,7 @@ public class ObdMidByNameXQQF
 		// The name reaches the filter unchanged; nothing here rejects null or empty. The filter
 		// must be a NameFilter, or the cast throws ClassCastException.
 		String name = xPathQuery.getxPathParameters().get(NAME_PARAMETER_KEY);
-		((NameFilter) query.getQueryFilter()).setName(name);
+		query.getQueryFilter().setName(name);
 		return query;
 	}
 

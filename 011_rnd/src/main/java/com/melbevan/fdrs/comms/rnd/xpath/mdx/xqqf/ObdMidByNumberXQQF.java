@@ -40,7 +40,7 @@ public class ObdMidByNumberXQQF
 		// null, non-numeric or out-of-int-range text. For example, "42" gives 42 and "+7" gives 7,
 		// but "0x2A" fails.
 		Integer number = Integer.parseInt(xPathQuery.getxPathParameters().get(NUMBER_PARAMETER_KEY));
-		((NumberFilter) query.getQueryFilter()).setNumber(number);
+		query.getQueryFilter().setNumber(number);
 		return query;
 	}
 

@@ -40,7 +40,7 @@ public class ObdTestByNumberXQQF
 		// null, non-numeric or out-of-int-range text. For example, "15" gives 15, while
 		// "2147483648" fails.
 		Integer number = Integer.parseInt(xPathQuery.getxPathParameters().get(NUMBER_PARAMETER_KEY));
-		((NumberFilter) query.getQueryFilter()).setNumber(number);
+		query.getQueryFilter().setNumber(number);
 		return query;
 	}
 

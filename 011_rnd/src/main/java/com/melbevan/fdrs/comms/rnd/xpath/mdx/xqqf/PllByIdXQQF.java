@@ -38,7 +38,7 @@ public class PllByIdXQQF
 		// The id stays text and reaches the filter unchanged; nothing here rejects null or empty.
 		// The filter must be an IdFilter, or the cast throws ClassCastException.
 		String id = xPathQuery.getxPathParameters().get(ID_PARAMETER_KEY);
-		((IdFilter) query.getQueryFilter()).setId(id);
+		query.getQueryFilter().setId(id);
 		return query;
 	}
 

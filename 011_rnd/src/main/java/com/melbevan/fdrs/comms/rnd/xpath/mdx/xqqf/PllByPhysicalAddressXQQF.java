@@ -40,7 +40,7 @@ public class PllByPhysicalAddressXQQF
 		// NumberFormatException. That exception is unchecked, not QueryException, and null text
 		// throws it too.
 		Long address = Long.parseLong(xPathQuery.getxPathParameters().get(PHYSICAL_ADDRESS_PARAMETER_KEY));
-		((AddressFilter) query.getQueryFilter()).setAddress(address);
+		query.getQueryFilter().setAddress(address);
 		return query;
 	}
 

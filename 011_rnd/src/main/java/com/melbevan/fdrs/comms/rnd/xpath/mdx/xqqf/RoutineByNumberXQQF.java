@@ -40,7 +40,7 @@ public class RoutineByNumberXQQF
 		// null, non-numeric or out-of-int-range text. For example, "-3" gives -3, while " 3" with
 		// a space fails.
 		Integer number = Integer.parseInt(xPathQuery.getxPathParameters().get(NUMBER_PARAMETER_KEY));
-		((NumberFilter) query.getQueryFilter()).setNumber(number);
+		query.getQueryFilter().setNumber(number);
 		return query;
 	}
 

@@ -38,9 +38,9 @@ public class RoutineRequestResultsByRoutineNameAndParamNameAndSubFieldNameXQQF e
 
     // Keys must match the XPath parameter names exactly. A missing key gives null, and that null
     // is set on the filter unchanged.
-    final String routineName = (String) xPathQuery.getxPathParameters().get(ROUTINE_NAME);
-    final String paramName = (String) xPathQuery.getxPathParameters().get(PARAM_NAME);
-    final String subfieldName = (String) xPathQuery.getxPathParameters().get(SUBFIELD_NAME);
+    final String routineName = xPathQuery.getxPathParameters().get(ROUTINE_NAME);
+    final String paramName = xPathQuery.getxPathParameters().get(PARAM_NAME);
+    final String subfieldName = xPathQuery.getxPathParameters().get(SUBFIELD_NAME);
 
     query.getQueryFilter().setRoutineName(routineName);
     query.getQueryFilter().setParamName(paramName);

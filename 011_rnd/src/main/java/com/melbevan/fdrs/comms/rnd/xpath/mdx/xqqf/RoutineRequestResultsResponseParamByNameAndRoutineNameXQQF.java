@@ -37,8 +37,8 @@ public class RoutineRequestResultsResponseParamByNameAndRoutineNameXQQF extends 
 
     // A value stored under these keys must be a String, or the cast throws ClassCastException. An
     // absent key leaves that filter field null.
-    final String routineName = (String) xPathQuery.getxPathParameters().get(ROUTINE_NAME);
-    final String paramName = (String) xPathQuery.getxPathParameters().get(PARAM_NAME);
+    final String routineName = xPathQuery.getxPathParameters().get(ROUTINE_NAME);
+    final String paramName = xPathQuery.getxPathParameters().get(PARAM_NAME);
 
     query.getQueryFilter().setRoutineName(routineName);
     query.getQueryFilter().setParamName(paramName);

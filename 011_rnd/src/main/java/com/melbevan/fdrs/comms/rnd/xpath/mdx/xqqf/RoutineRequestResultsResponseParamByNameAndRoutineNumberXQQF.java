@@ -36,8 +36,8 @@ public class RoutineRequestResultsResponseParamByNameAndRoutineNumberXQQF extend
     // NUMBER must be a decimal integer string; "42" becomes 42. If it is absent or not numeric,
     // parseInt throws NumberFormatException. That exception is unchecked, so it is not reported as
     // a QueryException.
-    final Integer number = Integer.parseInt((String) xPathQuery.getxPathParameters().get(NUMBER));
-    final String name = (String) xPathQuery.getxPathParameters().get(NAME);
+    final Integer number = Integer.parseInt(xPathQuery.getxPathParameters().get(NUMBER));
+    final String name = xPathQuery.getxPathParameters().get(NAME);
 
     query.getQueryFilter().setNumber(number);
     query.getQueryFilter().setName(name);

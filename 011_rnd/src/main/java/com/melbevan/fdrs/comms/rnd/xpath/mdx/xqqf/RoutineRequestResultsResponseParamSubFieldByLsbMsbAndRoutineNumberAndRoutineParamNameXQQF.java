@@ -40,12 +40,12 @@ public class RoutineRequestResultsResponseParamSubFieldByLsbMsbAndRoutineNumberA
 
     // Three of the four values are parsed as integers. If any is absent or not numeric, parseInt
     // throws NumberFormatException, an unchecked exception that is not wrapped in QueryException.
-    final Integer number = Integer.parseInt((String) xPathQuery.getxPathParameters().get(NUMBER));
-    final String name = (String) xPathQuery.getxPathParameters().get(NAME);
+    final Integer number = Integer.parseInt(xPathQuery.getxPathParameters().get(NUMBER));
+    final String name = xPathQuery.getxPathParameters().get(NAME);
     // lsb and msb go to the filter exactly as read, with no ordering between them checked here;
     // "0" and "7" become 0 and 7.
-    final Integer lsb = Integer.parseInt((String) xPathQuery.getxPathParameters().get(LSB));
-    final Integer msb = Integer.parseInt((String) xPathQuery.getxPathParameters().get(MSB));
+    final Integer lsb = Integer.parseInt(xPathQuery.getxPathParameters().get(LSB));
+    final Integer msb = Integer.parseInt(xPathQuery.getxPathParameters().get(MSB));
 
     query.getQueryFilter().setNumber(number);
     query.getQueryFilter().setName(name);

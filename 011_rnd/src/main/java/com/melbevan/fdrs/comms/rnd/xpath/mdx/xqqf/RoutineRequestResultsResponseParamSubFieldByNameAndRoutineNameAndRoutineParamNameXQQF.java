@@ -41,9 +41,9 @@ public class RoutineRequestResultsResponseParamSubFieldByNameAndRoutineNameAndRo
 
     // The three strings go to the filter as read, with no trimming or null check here. An absent
     // key sets that filter field to null.
-    final String routineName = (String) xPathQuery.getxPathParameters().get(ROUTINE_NAME);
-    final String paramName = (String) xPathQuery.getxPathParameters().get(PARAM_NAME);
-    final String subfieldName = (String) xPathQuery.getxPathParameters().get(SUBFIELD_NAME);
+    final String routineName = xPathQuery.getxPathParameters().get(ROUTINE_NAME);
+    final String paramName = xPathQuery.getxPathParameters().get(PARAM_NAME);
+    final String subfieldName = xPathQuery.getxPathParameters().get(SUBFIELD_NAME);
 
     query.getQueryFilter().setRoutineName(routineName);
     query.getQueryFilter().setParamName(paramName);

@@ -41,9 +41,9 @@ public class RoutineRequestResultsResponseParamSubFieldSequenceOfByNameAndRoutin
 
     // These key strings equal those of the other name-based factories here, so the same XPath
     // parameters can feed either query type.
-    final String routineName = (String) xPathQuery.getxPathParameters().get(ROUTINE_NAME);
-    final String paramName = (String) xPathQuery.getxPathParameters().get(PARAM_NAME);
-    final String subfieldName = (String) xPathQuery.getxPathParameters().get(SUBFIELD_NAME);
+    final String routineName = xPathQuery.getxPathParameters().get(ROUTINE_NAME);
+    final String paramName = xPathQuery.getxPathParameters().get(PARAM_NAME);
+    final String subfieldName = xPathQuery.getxPathParameters().get(SUBFIELD_NAME);
 
     query.getQueryFilter().setRoutineName(routineName);
     query.getQueryFilter().setParamName(paramName);

@@ -37,8 +37,8 @@ public class RoutineStartParamsByRoutineNameAndParamNameXQQF extends AbstractXPa
 
     // Each value must be a String if present. An absent key gives null, which is set on the filter
     // without any check.
-    final String routineName = (String) xPathQuery.getxPathParameters().get(ROUTINE_NAME);
-    final String paramName = (String) xPathQuery.getxPathParameters().get(PARAM_NAME);
+    final String routineName = xPathQuery.getxPathParameters().get(ROUTINE_NAME);
+    final String paramName = xPathQuery.getxPathParameters().get(PARAM_NAME);
 
     query.getQueryFilter().setRoutineName(routineName);
     query.getQueryFilter().setParamName(paramName);

@@ -41,9 +41,9 @@ public class RoutineStartParamsSubFieldByRoutineNameAndParamNameAndSequenceOfSub
 
     // Values are cast to String and copied to the filter as read. A missing key sets that filter
     // field to null, and a non-String value throws ClassCastException.
-    final String routineName = (String) xPathQuery.getxPathParameters().get(ROUTINE_NAME);
-    final String paramName = (String) xPathQuery.getxPathParameters().get(PARAM_NAME);
-    final String subfieldName = (String) xPathQuery.getxPathParameters().get(SUBFIELD_NAME);
+    final String routineName = xPathQuery.getxPathParameters().get(ROUTINE_NAME);
+    final String paramName = xPathQuery.getxPathParameters().get(PARAM_NAME);
+    final String subfieldName = xPathQuery.getxPathParameters().get(SUBFIELD_NAME);
 
     query.getQueryFilter().setRoutineName(routineName);
     query.getQueryFilter().setParamName(paramName);

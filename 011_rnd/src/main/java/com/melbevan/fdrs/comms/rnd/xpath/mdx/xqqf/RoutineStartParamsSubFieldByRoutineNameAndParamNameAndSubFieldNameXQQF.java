@@ -41,21 +41,21 @@ public class RoutineStartParamsSubFieldByRoutineNameAndParamNameAndSubFieldNameX
         QueryFactory factory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
                 RoutineStartParamsSubFieldByRoutineNameAndParamNameAndSubFieldNameQuery.class);
 
-        RoutineStartParamsSubFieldByRoutineNameAndParamNameAndSubFieldNameQuery query = (RoutineStartParamsSubFieldByRoutineNameAndParamNameAndSubFieldNameQuery) factory
+        RoutineStartParamsSubFieldByRoutineNameAndParamNameAndSubFieldNameQuery query = factory
                 .createQuery(resourceRetriever, RoutineStartParamsSubFieldByRoutineNameAndParamNameAndSubFieldNameQuery.class);
 
         // Each value is cast to String. A value of another type throws ClassCastException here,
         // before any filter field is set.
-        String routineName = (String) xPathQuery.getxPathParameters()
+        String routineName = xPathQuery.getxPathParameters()
                 .get(ROUTINE_NAME);
-        String paramName = (String) xPathQuery.getxPathParameters()
+        String paramName = xPathQuery.getxPathParameters()
                 .get(PARAM_NAME);
-        String subFieldName = (String) xPathQuery.getxPathParameters()
+        String subFieldName = xPathQuery.getxPathParameters()
                 .get(SUBFIELD_NAME);
 
-        ((RoutineNameAndParamNameAndSubFieldNameFilter)query.getQueryFilter()).setRoutineName(routineName);
-        ((RoutineNameAndParamNameAndSubFieldNameFilter)query.getQueryFilter()).setParamName(paramName);
-        ((RoutineNameAndParamNameAndSubFieldNameFilter)query.getQueryFilter()).setSubFieldName(subFieldName);
+        query.getQueryFilter().setRoutineName(routineName);
+        query.getQueryFilter().setParamName(paramName);
+        query.getQueryFilter().setSubFieldName(subFieldName);
 
         // The filter is filled in place on the returned query. Casting it to the three-name filter
         // throws ClassCastException if the query carries another filter type.

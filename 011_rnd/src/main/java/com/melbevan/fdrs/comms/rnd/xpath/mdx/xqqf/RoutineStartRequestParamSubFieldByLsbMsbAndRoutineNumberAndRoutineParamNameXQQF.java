@@ -41,7 +41,6 @@ public class RoutineStartRequestParamSubFieldByLsbMsbAndRoutineNumberAndRoutineP
                 RoutineStartRequestParamSubFieldByLsbMsbAndRoutineNumberAndRoutineParamNameQuery.class);
 
         RoutineStartRequestParamSubFieldByLsbMsbAndRoutineNumberAndRoutineParamNameQuery query =
-                (RoutineStartRequestParamSubFieldByLsbMsbAndRoutineNumberAndRoutineParamNameQuery)
                         factory.createQuery(resourceRetriever,
                                 RoutineStartRequestParamSubFieldByLsbMsbAndRoutineNumberAndRoutineParamNameQuery.class);
 
@@ -49,17 +48,17 @@ public class RoutineStartRequestParamSubFieldByLsbMsbAndRoutineNumberAndRoutineP
         // Null, empty, hex such as "0x1F" or values beyond int range throw NumberFormatException.
         // That exception is not a QueryException and ends the method before any filter field is
         // set.
-        Integer number = Integer.parseInt((String)xPathQuery.getxPathParameters().get(NUMBER));
-        String name = (String) xPathQuery.getxPathParameters().get(NAME);
+        Integer number = Integer.parseInt(xPathQuery.getxPathParameters().get(NUMBER));
+        String name = xPathQuery.getxPathParameters().get(NAME);
         // The bit positions are passed on as given. Nothing here checks that lsb is not above msb,
         // or that either one is non-negative.
-        Integer lsb = Integer.parseInt((String)xPathQuery.getxPathParameters().get(LSB));
-        Integer msb = Integer.parseInt((String)xPathQuery.getxPathParameters().get(MSB));
+        Integer lsb = Integer.parseInt(xPathQuery.getxPathParameters().get(LSB));
+        Integer msb = Integer.parseInt(xPathQuery.getxPathParameters().get(MSB));
 
-        ((NumberAndNameAndLsbMsbFilter)query.getQueryFilter()).setNumber(number);
-        ((NumberAndNameAndLsbMsbFilter)query.getQueryFilter()).setName(name);
-        ((NumberAndNameAndLsbMsbFilter)query.getQueryFilter()).setLsb(lsb);
-        ((NumberAndNameAndLsbMsbFilter)query.getQueryFilter()).setMsb(msb);
+        query.getQueryFilter().setNumber(number);
+        query.getQueryFilter().setName(name);
+        query.getQueryFilter().setLsb(lsb);
+        query.getQueryFilter().setMsb(msb);
 
         return query;
     }

@@ -40,19 +40,18 @@ public class RoutineStartRequestParamSubFieldByNameAndRoutineNumberAndRoutinePar
             RoutineStartRequestParamSubFieldByNameAndRoutineNumberAndRoutineParamNameQuery.class);
 
         RoutineStartRequestParamSubFieldByNameAndRoutineNumberAndRoutineParamNameQuery query =
-            (RoutineStartRequestParamSubFieldByNameAndRoutineNumberAndRoutineParamNameQuery)
                 factory.createQuery(resourceRetriever,
                     RoutineStartRequestParamSubFieldByNameAndRoutineNumberAndRoutineParamNameQuery.class);
 
         // The routine number must be decimal integer text. Null or non-numeric text throws
         // NumberFormatException before the names are read or set.
-        Integer number = Integer.parseInt((String)xPathQuery.getxPathParameters().get(NUMBER));
-        String name = (String) xPathQuery.getxPathParameters().get(ROUTINE_PARAM_NAME);
-        String subfieldName = (String) xPathQuery.getxPathParameters().get(NAME);
+        Integer number = Integer.parseInt(xPathQuery.getxPathParameters().get(NUMBER));
+        String name = xPathQuery.getxPathParameters().get(ROUTINE_PARAM_NAME);
+        String subfieldName = xPathQuery.getxPathParameters().get(NAME);
 
-        ((NumberAndNameAndSubFieldNameFilter)query.getQueryFilter()).setNumber(number);
-        ((NumberAndNameAndSubFieldNameFilter)query.getQueryFilter()).setName(name);
-        ((NumberAndNameAndSubFieldNameFilter)query.getQueryFilter()).setSubfieldName(subfieldName);
+        query.getQueryFilter().setNumber(number);
+        query.getQueryFilter().setName(name);
+        query.getQueryFilter().setSubfieldName(subfieldName);
 
         return query;
     }

@@ -38,22 +38,21 @@ public class RoutineStartRequestParamSubfieldByRoutineNameAndParamNameAndSequenc
             RoutineStartRequestParamSubFieldByRoutineNameAndParamNameAndSequenceOfSubFieldNameQuery.class);
 
         RoutineStartRequestParamSubFieldByRoutineNameAndParamNameAndSequenceOfSubFieldNameQuery query =
-            (RoutineStartRequestParamSubFieldByRoutineNameAndParamNameAndSequenceOfSubFieldNameQuery)
                 factory.createQuery(resourceRetriever,
                     RoutineStartRequestParamSubFieldByRoutineNameAndParamNameAndSequenceOfSubFieldNameQuery.class);
 
         // Only one sub-field name is read: a single String under SUB_FIELD@NAME. A non-String
         // value throws ClassCastException before any filter field is set.
-        String routineName = (String) xPathQuery.getxPathParameters()
+        String routineName = xPathQuery.getxPathParameters()
             .get(ROUTINE_NAME);
-        String paramName = (String) xPathQuery.getxPathParameters()
+        String paramName = xPathQuery.getxPathParameters()
             .get(PARAM_NAME);
-        String subFieldName = (String) xPathQuery.getxPathParameters()
+        String subFieldName = xPathQuery.getxPathParameters()
             .get(SUBFIELD_NAME);
 
-        ((RoutineNameAndParamNameAndSubFieldNameFilter)query.getQueryFilter()).setRoutineName(routineName);
-        ((RoutineNameAndParamNameAndSubFieldNameFilter)query.getQueryFilter()).setParamName(paramName);
-        ((RoutineNameAndParamNameAndSubFieldNameFilter)query.getQueryFilter()).setSubFieldName(subFieldName);
+        query.getQueryFilter().setRoutineName(routineName);
+        query.getQueryFilter().setParamName(paramName);
+        query.getQueryFilter().setSubFieldName(subFieldName);
 
         return query;
     }

@@ -35,18 +35,18 @@ public class RoutineStartRequestParamsByRoutineNameAndParamNameXQQF
         QueryFactory factory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
                 RoutineStartRequestParamsByRoutineNameAndParamNameQuery.class);
 
-        RoutineStartRequestParamsByRoutineNameAndParamNameQuery query = (RoutineStartRequestParamsByRoutineNameAndParamNameQuery) factory
+        RoutineStartRequestParamsByRoutineNameAndParamNameQuery query = factory
                 .createQuery(resourceRetriever, RoutineStartRequestParamsByRoutineNameAndParamNameQuery.class);
 
         // Both names are cast to String. The filter must be a RoutineNameAndParamNameFilter, or
         // the setter lines below throw ClassCastException.
-        String routineName = (String) xPathQuery.getxPathParameters()
+        String routineName = xPathQuery.getxPathParameters()
                 .get(ROUTINE_NAME);
-        String paramName = (String) xPathQuery.getxPathParameters()
+        String paramName = xPathQuery.getxPathParameters()
                 .get(PARAM_NAME);
 
-        ((RoutineNameAndParamNameFilter)query.getQueryFilter()).setRoutineName(routineName);
-        ((RoutineNameAndParamNameFilter)query.getQueryFilter()).setParamName(paramName);
+        query.getQueryFilter().setRoutineName(routineName);
+        query.getQueryFilter().setParamName(paramName);
 
         return query;
     }

@@ -33,18 +33,18 @@ public class RoutineStartResponseParamByNameAndRoutineNumberXQQF
         QueryFactory factory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
                 RoutineStartResponseParamByNameAndRoutineNumberQuery.class);
 
-        RoutineStartResponseParamByNameAndRoutineNumberQuery query = (RoutineStartResponseParamByNameAndRoutineNumberQuery) factory
+        RoutineStartResponseParamByNameAndRoutineNumberQuery query = factory
                 .createQuery(resourceRetriever, RoutineStartResponseParamByNameAndRoutineNumberQuery.class);
         
         // NUMBER must be decimal integer text, for example "5" gives 5. Null or non-numeric text
         // throws NumberFormatException, not QueryException.
-        Integer number = Integer.parseInt((String) xPathQuery.getxPathParameters().get(NUMBER));
+        Integer number = Integer.parseInt(xPathQuery.getxPathParameters().get(NUMBER));
         // The name is read after the number, so a bad number fails before this cast is reached.
-        String name = (String) xPathQuery.getxPathParameters()
+        String name = xPathQuery.getxPathParameters()
                 .get(NAME);
         
-        ((NumberAndNameFilter)query.getQueryFilter()).setNumber(number);
-        ((NumberAndNameFilter)query.getQueryFilter()).setName(name);
+        query.getQueryFilter().setNumber(number);
+        query.getQueryFilter().setName(name);
         
         return query;
     }

@@ -39,21 +39,21 @@ public class RoutineStartResponseParamBySubFieldAndNameAndRoutineNameXQQF
         QueryFactory factory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
                 RoutineStartResponseParamBySubFieldAndNameAndRoutineNameQuery.class);
 
-        RoutineStartResponseParamBySubFieldAndNameAndRoutineNameQuery query = (RoutineStartResponseParamBySubFieldAndNameAndRoutineNameQuery) factory
+        RoutineStartResponseParamBySubFieldAndNameAndRoutineNameQuery query = factory
                 .createQuery(resourceRetriever, RoutineStartResponseParamBySubFieldAndNameAndRoutineNameQuery.class);
 
         // Each name is cast to String. A value of another type throws ClassCastException before
         // any filter field is set.
-        String routineName = (String) xPathQuery.getxPathParameters()
+        String routineName = xPathQuery.getxPathParameters()
                 .get(ROUTINE_NAME);
-        String paramName = (String) xPathQuery.getxPathParameters()
+        String paramName = xPathQuery.getxPathParameters()
                 .get(PARAM_NAME);
-        String subFieldName = (String) xPathQuery.getxPathParameters()
+        String subFieldName = xPathQuery.getxPathParameters()
                 .get(SUBFIELD_NAME);
 
-        ((RoutineNameAndParamNameAndSubFieldNameFilter)query.getQueryFilter()).setRoutineName(routineName);
-        ((RoutineNameAndParamNameAndSubFieldNameFilter)query.getQueryFilter()).setParamName(paramName);
-        ((RoutineNameAndParamNameAndSubFieldNameFilter)query.getQueryFilter()).setSubFieldName(subFieldName);
+        query.getQueryFilter().setRoutineName(routineName);
+        query.getQueryFilter().setParamName(paramName);
+        query.getQueryFilter().setSubFieldName(subFieldName);
 
         return query;
     }

@@ -35,18 +35,18 @@ public class RoutineStopParamsByRoutineNameAndParamNameXQQF
         QueryFactory factory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
                 RoutineStopParamsByRoutineNameAndParamNameQuery.class);
 
-        RoutineStopParamsByRoutineNameAndParamNameQuery query = (RoutineStopParamsByRoutineNameAndParamNameQuery) factory
+        RoutineStopParamsByRoutineNameAndParamNameQuery query = factory
                 .createQuery(resourceRetriever, RoutineStopParamsByRoutineNameAndParamNameQuery.class);
 
         // Both names are cast to String and set on a RoutineNameAndParamNameFilter. Any other
         // filter type fails at the setter casts.
-        String routineName = (String) xPathQuery.getxPathParameters()
+        String routineName = xPathQuery.getxPathParameters()
                 .get(ROUTINE_NAME);
-        String paramName = (String) xPathQuery.getxPathParameters()
+        String paramName = xPathQuery.getxPathParameters()
                 .get(PARAM_NAME);
 
-        ((RoutineNameAndParamNameFilter)query.getQueryFilter()).setRoutineName(routineName);
-        ((RoutineNameAndParamNameFilter)query.getQueryFilter()).setParamName(paramName);
+        query.getQueryFilter().setRoutineName(routineName);
+        query.getQueryFilter().setParamName(paramName);
 
         return query;
     }

@@ -46,16 +46,16 @@ public class RoutineStopRequestParamsByRoutineNameAndParamNameXQQF extends Abstr
 
         // The cast expects the factory to build the stop-request query type; any other type fails
         // here with ClassCastException.
-        RoutineStopRequestParamsByRoutineNameAndParamNameQuery query = (RoutineStopRequestParamsByRoutineNameAndParamNameQuery) factory
+        RoutineStopRequestParamsByRoutineNameAndParamNameQuery query = factory
                 .createQuery(resourceRetriever, RoutineStopRequestParamsByRoutineNameAndParamNameQuery.class);
 
         // Set the query parameters...
-        String routineName = (String) xPathQuery.getxPathParameters().get(ROUTINE_NAME);
+        String routineName = xPathQuery.getxPathParameters().get(ROUTINE_NAME);
         // Both names are read before either is set. Each filter cast below throws if the query
         // carries a filter of another type.
-        String paramName = (String) xPathQuery.getxPathParameters().get(PARAM_NAME);
-        ((RoutineNameAndParamNameFilter) query.getQueryFilter()).setRoutineName(routineName);
-        ((RoutineNameAndParamNameFilter) query.getQueryFilter()).setParamName(paramName);
+        String paramName = xPathQuery.getxPathParameters().get(PARAM_NAME);
+        query.getQueryFilter().setRoutineName(routineName);
+        query.getQueryFilter().setParamName(paramName);
 
         // Returned with its filter set but not yet run.
         return query;

@@ -36,19 +36,19 @@ public class RoutineStopRequestSubFieldBySubFieldNameAndRoutineNameAndParamNameX
 
         // The same query class is used for the lookup, the creation and the cast. A query of
         // another type from the factory throws ClassCastException.
-        RoutineStopRequestSubFieldBySubFieldNameAndRoutineNameAndParamNameQuery query = (RoutineStopRequestSubFieldBySubFieldNameAndRoutineNameAndParamNameQuery) factory
+        RoutineStopRequestSubFieldBySubFieldNameAndRoutineNameAndParamNameQuery query = factory
                 .createQuery(resourceRetriever,
                         RoutineStopRequestSubFieldBySubFieldNameAndRoutineNameAndParamNameQuery.class);
 
         // Set the query parameters...
-        String routineName = (String) xPathQuery.getxPathParameters().get(ROUTINE_NAME);
-        String paramName = (String) xPathQuery.getxPathParameters().get(PARAM_NAME);
+        String routineName = xPathQuery.getxPathParameters().get(ROUTINE_NAME);
+        String paramName = xPathQuery.getxPathParameters().get(PARAM_NAME);
         // Each value must be a String or the cast throws ClassCastException.
-        String subfieldName = (String) xPathQuery.getxPathParameters().get(SUBFIELD_NAME);
+        String subfieldName = xPathQuery.getxPathParameters().get(SUBFIELD_NAME);
 
-        ((RoutineNameAndParamNameAndSubFieldNameFilter) query.getQueryFilter()).setRoutineName(routineName);
-        ((RoutineNameAndParamNameAndSubFieldNameFilter) query.getQueryFilter()).setParamName(paramName);
-        ((RoutineNameAndParamNameAndSubFieldNameFilter) query.getQueryFilter()).setSubFieldName(subfieldName);
+        query.getQueryFilter().setRoutineName(routineName);
+        query.getQueryFilter().setParamName(paramName);
+        query.getQueryFilter().setSubFieldName(subfieldName);
 
         // Returned with its filter set but not yet run.
         return query;

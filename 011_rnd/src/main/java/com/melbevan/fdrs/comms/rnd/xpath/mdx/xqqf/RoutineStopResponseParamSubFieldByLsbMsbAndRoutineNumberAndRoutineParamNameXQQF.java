@@ -43,22 +43,22 @@ public class RoutineStopResponseParamSubFieldByLsbMsbAndRoutineNumberAndRoutineP
 
         // The created query must be of the requested type; anything else throws ClassCastException
         // on this cast.
-        RoutineStopResponseParamSubFieldByLsbMsbAndRoutineNumberAndRoutineParamNameQuery query = (RoutineStopResponseParamSubFieldByLsbMsbAndRoutineNumberAndRoutineParamNameQuery) factory.createQuery(
+        RoutineStopResponseParamSubFieldByLsbMsbAndRoutineNumberAndRoutineParamNameQuery query = factory.createQuery(
                 resourceRetriever, RoutineStopResponseParamSubFieldByLsbMsbAndRoutineNumberAndRoutineParamNameQuery.class);
 
         // Set the query parameters...
-        Integer number = Integer.parseInt((String) xPathQuery.getxPathParameters().get(NUMBER));
-        String name = (String) xPathQuery.getxPathParameters().get(NAME);
+        Integer number = Integer.parseInt(xPathQuery.getxPathParameters().get(NUMBER));
+        String name = xPathQuery.getxPathParameters().get(NAME);
         // Integer.parseInt throws NumberFormatException for null, empty or non-numeric text. For
         // example, "7" gives 7 but "0x7" fails. This happens after the query is built, and that
         // query is then never returned.
-        Integer lsb = Integer.parseInt((String) xPathQuery.getxPathParameters().get(LSB));
-        Integer msb = Integer.parseInt((String) xPathQuery.getxPathParameters().get(MSB));
+        Integer lsb = Integer.parseInt(xPathQuery.getxPathParameters().get(LSB));
+        Integer msb = Integer.parseInt(xPathQuery.getxPathParameters().get(MSB));
 
-        ((NumberAndNameAndLsbMsbFilter) query.getQueryFilter()).setNumber(number);
-        ((NumberAndNameAndLsbMsbFilter) query.getQueryFilter()).setName(name);
-        ((NumberAndNameAndLsbMsbFilter) query.getQueryFilter()).setLsb(lsb);
-        ((NumberAndNameAndLsbMsbFilter) query.getQueryFilter()).setMsb(msb);
+        query.getQueryFilter().setNumber(number);
+        query.getQueryFilter().setName(name);
+        query.getQueryFilter().setLsb(lsb);
+        query.getQueryFilter().setMsb(msb);
 
         // Returned with number, name and both bit positions set, but not yet run.
         return query;

@@ -35,20 +35,20 @@ public class RoutineStopResponseParamsSubFieldByRoutineNameAndParamNameAndSubFie
 
         // The cast relies on the factory returning the requested class; otherwise it throws
         // ClassCastException.
-        RoutineStopResponseParamsSubFieldByRoutineNameAndParamNameAndSubFieldNameQuery query = (RoutineStopResponseParamsSubFieldByRoutineNameAndParamNameAndSubFieldNameQuery) factory
+        RoutineStopResponseParamsSubFieldByRoutineNameAndParamNameAndSubFieldNameQuery query = factory
                 .createQuery(resourceRetriever,
                         RoutineStopResponseParamsSubFieldByRoutineNameAndParamNameAndSubFieldNameQuery.class);
 
         // Set the query parameters...
-        String routineName = (String) xPathQuery.getxPathParameters().get(ROUTINE_NAME);
-        String paramName = (String) xPathQuery.getxPathParameters().get(PARAM_NAME);
+        String routineName = xPathQuery.getxPathParameters().get(ROUTINE_NAME);
+        String paramName = xPathQuery.getxPathParameters().get(PARAM_NAME);
         // All three values are read before the filter is touched, so a failing String cast leaves
         // the filter unchanged.
-        String subfieldName = (String) xPathQuery.getxPathParameters().get(SUBFIELD_NAME);
+        String subfieldName = xPathQuery.getxPathParameters().get(SUBFIELD_NAME);
 
-        ((RoutineNameAndParamNameAndSubFieldNameFilter) query.getQueryFilter()).setRoutineName(routineName);
-        ((RoutineNameAndParamNameAndSubFieldNameFilter) query.getQueryFilter()).setParamName(paramName);
-        ((RoutineNameAndParamNameAndSubFieldNameFilter) query.getQueryFilter()).setSubFieldName(subfieldName);
+        query.getQueryFilter().setRoutineName(routineName);
+        query.getQueryFilter().setParamName(paramName);
+        query.getQueryFilter().setSubFieldName(subfieldName);
 
         return query;
     }

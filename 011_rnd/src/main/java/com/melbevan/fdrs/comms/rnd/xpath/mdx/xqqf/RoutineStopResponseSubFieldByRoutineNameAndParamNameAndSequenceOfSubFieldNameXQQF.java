@@ -35,19 +35,19 @@ public class RoutineStopResponseSubFieldByRoutineNameAndParamNameAndSequenceOfSu
 
         // The cast relies on the factory returning the requested class; any other type throws
         // ClassCastException.
-        RoutineStopResponseSubFieldByRoutineNameAndParamNameAndSequenceOfSubFieldNameQuery query = (RoutineStopResponseSubFieldByRoutineNameAndParamNameAndSequenceOfSubFieldNameQuery) factory
+        RoutineStopResponseSubFieldByRoutineNameAndParamNameAndSequenceOfSubFieldNameQuery query = factory
                 .createQuery(resourceRetriever,
                         RoutineStopResponseSubFieldByRoutineNameAndParamNameAndSequenceOfSubFieldNameQuery.class);
 
         // Set the query parameters...
-        String routineName = (String) xPathQuery.getxPathParameters().get(ROUTINE_NAME);
-        String paramName = (String) xPathQuery.getxPathParameters().get(PARAM_NAME);
+        String routineName = xPathQuery.getxPathParameters().get(ROUTINE_NAME);
+        String paramName = xPathQuery.getxPathParameters().get(PARAM_NAME);
         // Each value must be a String; null passes through to the filter unchanged.
-        String subfieldName = (String) xPathQuery.getxPathParameters().get(SUBFIELD_NAME);
+        String subfieldName = xPathQuery.getxPathParameters().get(SUBFIELD_NAME);
 
-        ((RoutineNameAndParamNameAndSubFieldNameFilter) query.getQueryFilter()).setRoutineName(routineName);
-        ((RoutineNameAndParamNameAndSubFieldNameFilter) query.getQueryFilter()).setParamName(paramName);
-        ((RoutineNameAndParamNameAndSubFieldNameFilter) query.getQueryFilter()).setSubFieldName(subfieldName);
+        query.getQueryFilter().setRoutineName(routineName);
+        query.getQueryFilter().setParamName(paramName);
+        query.getQueryFilter().setSubFieldName(subfieldName);
 
         // Returned with routine, parameter and sub-field names set, but not yet run.
         return query;

@@ -40,12 +40,12 @@ public class SecurityLevelByIdXQQF extends AbstractXPathQueryQueryFactory {
         
         // The cast relies on the factory returning a SecurityLevelByIdQuery. The filter cast below
         // likewise needs an IdFilter.
-        SecurityLevelByIdQuery query = (SecurityLevelByIdQuery) factory.createQuery(resourceRetriever,
+        SecurityLevelByIdQuery query = factory.createQuery(resourceRetriever,
         		SecurityLevelByIdQuery.class);
         
         // Set the query parameters...
-        String id = (String) xPathQuery.getxPathParameters().get(ID);
-        ((IdFilter) query.getQueryFilter()).setId(id);
+        String id = xPathQuery.getxPathParameters().get(ID);
+        query.getQueryFilter().setId(id);
 
         return query;
     }

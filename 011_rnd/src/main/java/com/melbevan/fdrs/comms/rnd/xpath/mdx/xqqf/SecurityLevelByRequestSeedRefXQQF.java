@@ -39,12 +39,12 @@ public class SecurityLevelByRequestSeedRefXQQF extends AbstractXPathQueryQueryFa
         
         // Both casts, here and on the filter, throw ClassCastException. That happens if the
         // factory builds another query type or one whose filter is not a SeedRefFilter.
-        SecurityLevelByRequestSeedRefQuery query = (SecurityLevelByRequestSeedRefQuery) factory.createQuery(resourceRetriever,
+        SecurityLevelByRequestSeedRefQuery query = factory.createQuery(resourceRetriever,
         		SecurityLevelByRequestSeedRefQuery.class);
         
         // Set the query parameters...
-        String seedRef = (String) xPathQuery.getxPathParameters().get(SEED_REF);
-        ((SeedRefFilter) query.getQueryFilter()).setSeedRef(seedRef);
+        String seedRef = xPathQuery.getxPathParameters().get(SEED_REF);
+        query.getQueryFilter().setSeedRef(seedRef);
 
         return query;
     }

@@ -40,17 +40,17 @@ public class Service34DataFormatIdentifierByNameAndServiceNameXQQF extends Abstr
         		Service34DataFormatIdentifierByNameAndServiceNameQuery.class);
         
         // The cast requires the factory to return this query type, else ClassCastException.
-        Service34DataFormatIdentifierByNameAndServiceNameQuery query = (Service34DataFormatIdentifierByNameAndServiceNameQuery) factory.createQuery(resourceRetriever,
+        Service34DataFormatIdentifierByNameAndServiceNameQuery query = factory.createQuery(resourceRetriever,
         		Service34DataFormatIdentifierByNameAndServiceNameQuery.class);
         
         // Set the query parameters...
-        String name = (String) xPathQuery.getxPathParameters().get(NAME_PARAMETER_KEY);
+        String name = xPathQuery.getxPathParameters().get(NAME_PARAMETER_KEY);
         // Both values must be Strings; null values reach the filter unchanged and are not checked
         // here.
-        String serviceName = (String) xPathQuery.getxPathParameters().get(SERVICE_NAME_PARAMETER_KEY);
+        String serviceName = xPathQuery.getxPathParameters().get(SERVICE_NAME_PARAMETER_KEY);
 
-        ((NameAndServiceNameFilter) query.getQueryFilter()).setName(name);
-        ((NameAndServiceNameFilter) query.getQueryFilter()).setServiceName(serviceName);
+        query.getQueryFilter().setName(name);
+        query.getQueryFilter().setServiceName(serviceName);
 
         return query;
     }

@@ -33,7 +33,7 @@ public class Service34DataFormatIdentifierByNumberAndServiceNumberXQQF extends A
 
         QueryFactory qf = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, Service34DataFormatIdentifierByNumberAndServiceNumberQuery.class);
 
-        Service34DataFormatIdentifierByNumberAndServiceNumberQuery query = (Service34DataFormatIdentifierByNumberAndServiceNumberQuery) qf.createQuery(
+        Service34DataFormatIdentifierByNumberAndServiceNumberQuery query = qf.createQuery(
                 resourceRetriever, Service34DataFormatIdentifierByNumberAndServiceNumberQuery.class);
 
         // Both values are parsed before either is set, so a bad value leaves the filter untouched.
@@ -42,8 +42,8 @@ public class Service34DataFormatIdentifierByNumberAndServiceNumberXQQF extends A
         // Null, empty or non-numeric text also throws, and newQuery does not catch it.
         Integer serviceNumber = Integer.parseInt(xPathQuery.getxPathParameters().get(SERVICE_NUMBER_PARAMETER_KEY));
 
-        ((NumberAndServiceNumberFilter) query.getQueryFilter()).setNumber(number);
-        ((NumberAndServiceNumberFilter) query.getQueryFilter()).setServiceNumber(serviceNumber);
+        query.getQueryFilter().setNumber(number);
+        query.getQueryFilter().setServiceNumber(serviceNumber);
 
         return query;
     }

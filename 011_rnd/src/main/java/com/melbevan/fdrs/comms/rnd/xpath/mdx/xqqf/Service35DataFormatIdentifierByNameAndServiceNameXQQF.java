@@ -32,7 +32,7 @@ public class Service35DataFormatIdentifierByNameAndServiceNameXQQF extends Abstr
 
         QueryFactory qf = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, Service35DataFormatIdentifierByNameAndServiceNameQuery.class);
 
-        Service35DataFormatIdentifierByNameAndServiceNameQuery query = (Service35DataFormatIdentifierByNameAndServiceNameQuery) qf.createQuery(
+        Service35DataFormatIdentifierByNameAndServiceNameQuery query = qf.createQuery(
         		resourceRetriever, Service35DataFormatIdentifierByNameAndServiceNameQuery.class);
 
         // Both names go to the filter exactly as read, with no parsing and no null or empty check
@@ -41,8 +41,8 @@ public class Service35DataFormatIdentifierByNameAndServiceNameXQQF extends Abstr
         String name = xPathQuery.getxPathParameters().get(NAME_PARAMETER_KEY);
         String serviceName = xPathQuery.getxPathParameters().get(SERVICE_NAME_PARAMETER_KEY);
 
-        ((NameAndServiceNameFilter) query.getQueryFilter()).setName(name);
-        ((NameAndServiceNameFilter) query.getQueryFilter()).setServiceName(serviceName);
+        query.getQueryFilter().setName(name);
+        query.getQueryFilter().setServiceName(serviceName);
 
         return query;
     }

@@ -33,7 +33,7 @@ public class Service35DataFormatIdentifierByNumberAndServiceNumberXQQF extends A
 
         QueryFactory qf = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, Service35DataFormatIdentifierByNumberAndServiceNumberQuery.class);
 
-        Service35DataFormatIdentifierByNumberAndServiceNumberQuery query = (Service35DataFormatIdentifierByNumberAndServiceNumberQuery) qf.createQuery(
+        Service35DataFormatIdentifierByNumberAndServiceNumberQuery query = qf.createQuery(
                 resourceRetriever, Service35DataFormatIdentifierByNumberAndServiceNumberQuery.class);
 
         // The number is parsed as a short: "-5" and "32767" are accepted, "32768" throws
@@ -43,8 +43,8 @@ public class Service35DataFormatIdentifierByNumberAndServiceNumberXQQF extends A
         // The exception is not caught here.
         Integer serviceNumber = Integer.parseInt(xPathQuery.getxPathParameters().get(SERVICE_NUMBER_PARAMETER_KEY));
 
-        ((NumberAndServiceNumberFilter) query.getQueryFilter()).setNumber(number);
-        ((NumberAndServiceNumberFilter) query.getQueryFilter()).setServiceNumber(serviceNumber);
+        query.getQueryFilter().setNumber(number);
+        query.getQueryFilter().setServiceNumber(serviceNumber);
 
         return query;
     }

@@ -30,13 +30,13 @@ public class ServiceByNameXQQF extends AbstractXPathQueryQueryFactory {
 
         QueryFactory qf = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, ServiceByNameQuery.class);
 
-        ServiceByNameQuery query = (ServiceByNameQuery) qf.createQuery(resourceRetriever, ServiceByNameQuery.class);
+        ServiceByNameQuery query = qf.createQuery(resourceRetriever, ServiceByNameQuery.class);
 
         // The name reaches the filter unchanged, with no null or empty check. The filter must be a
         // NameFilter, or the cast throws ClassCastException.
         String name = xPathQuery.getxPathParameters().get(NAME_PARAMETER_KEY);
 
-        ((NameFilter) query.getQueryFilter()).setName(name);
+        query.getQueryFilter().setName(name);
 
         return query;
     }

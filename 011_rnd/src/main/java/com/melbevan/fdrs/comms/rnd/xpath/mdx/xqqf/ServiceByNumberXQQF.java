@@ -30,14 +30,14 @@ public class ServiceByNumberXQQF extends AbstractXPathQueryQueryFactory {
 
         QueryFactory qf = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, ServiceByNumberQuery.class);
 
-        ServiceByNumberQuery query = (ServiceByNumberQuery) qf.createQuery(resourceRetriever, ServiceByNumberQuery.class);
+        ServiceByNumberQuery query = qf.createQuery(resourceRetriever, ServiceByNumberQuery.class);
 
         // Decimal only: "034" gives 34, while "0x22", empty text or null throws
         // NumberFormatException. Values above 2147483647 also throw. The exception is not caught
         // here.
         Integer number = Integer.parseInt(xPathQuery.getxPathParameters().get(NUMBER_PARAMETER_KEY), 10);
 
-        ((NumberFilter) query.getQueryFilter()).setNumber(number);
+        query.getQueryFilter().setNumber(number);
 
         return query;
     }

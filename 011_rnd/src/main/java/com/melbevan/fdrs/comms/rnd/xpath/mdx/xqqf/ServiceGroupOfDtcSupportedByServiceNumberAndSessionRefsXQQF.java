@@ -36,7 +36,7 @@ public class ServiceGroupOfDtcSupportedByServiceNumberAndSessionRefsXQQF extends
 
 		QueryFactory qf = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, ServiceGroupOfDtcSupportedByServiceNumberAndSessionRefsQuery.class);
 
-		ServiceGroupOfDtcSupportedByServiceNumberAndSessionRefsQuery query = (ServiceGroupOfDtcSupportedByServiceNumberAndSessionRefsQuery) qf.createQuery(resourceRetriever, ServiceGroupOfDtcSupportedByServiceNumberAndSessionRefsQuery.class);
+		ServiceGroupOfDtcSupportedByServiceNumberAndSessionRefsQuery query = qf.createQuery(resourceRetriever, ServiceGroupOfDtcSupportedByServiceNumberAndSessionRefsQuery.class);
 
 		// The number is parsed before the session reference is read, so null or non-numeric text
 		// throws NumberFormatException before the filter is changed. The session reference is
@@ -45,8 +45,8 @@ public class ServiceGroupOfDtcSupportedByServiceNumberAndSessionRefsXQQF extends
 
 		String sessionRef = xPathQuery.getxPathParameters().get(SESSION_REF_PARAMETER_KEY);
 
-		((NumberAndSessionRefFilter) query.getQueryFilter()).setNumber(number);
-		((NumberAndSessionRefFilter) query.getQueryFilter()).setSessionRef(sessionRef);
+		query.getQueryFilter().setNumber(number);
+		query.getQueryFilter().setSessionRef(sessionRef);
 
 		return query;
 	}

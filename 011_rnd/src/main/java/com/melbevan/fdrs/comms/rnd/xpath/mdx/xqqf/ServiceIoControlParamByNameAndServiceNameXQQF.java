@@ -32,7 +32,7 @@ public class ServiceIoControlParamByNameAndServiceNameXQQF extends AbstractXPath
 
         QueryFactory qf = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, ServiceIoControlParameterByNameAndServiceNameQuery.class);
 
-        ServiceIoControlParameterByNameAndServiceNameQuery query = (ServiceIoControlParameterByNameAndServiceNameQuery) qf.createQuery(
+        ServiceIoControlParameterByNameAndServiceNameQuery query = qf.createQuery(
         		resourceRetriever, ServiceIoControlParameterByNameAndServiceNameQuery.class);
 
         // Both names are passed through unchanged, with no null or empty check here. The query's
@@ -40,8 +40,8 @@ public class ServiceIoControlParamByNameAndServiceNameXQQF extends AbstractXPath
         String name = xPathQuery.getxPathParameters().get(NAME_PARAMETER_KEY);
         String serviceName = xPathQuery.getxPathParameters().get(SERVICE_NAME_PARAMETER_KEY);
 
-        ((NameAndServiceNameFilter) query.getQueryFilter()).setName(name);
-        ((NameAndServiceNameFilter) query.getQueryFilter()).setServiceName(serviceName);
+        query.getQueryFilter().setName(name);
+        query.getQueryFilter().setServiceName(serviceName);
 
         return query;
     }

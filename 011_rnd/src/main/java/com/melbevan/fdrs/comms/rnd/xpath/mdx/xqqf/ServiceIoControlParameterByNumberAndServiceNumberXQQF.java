@@ -31,7 +31,7 @@ public class ServiceIoControlParameterByNumberAndServiceNumberXQQF extends Abstr
 
         QueryFactory qf = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, ServiceIoControlParameterByNumberAndServiceNumberQuery.class);
 
-        ServiceIoControlParameterByNumberAndServiceNumberQuery query = (ServiceIoControlParameterByNumberAndServiceNumberQuery) qf.createQuery(
+        ServiceIoControlParameterByNumberAndServiceNumberQuery query = qf.createQuery(
                 resourceRetriever, ServiceIoControlParameterByNumberAndServiceNumberQuery.class);
 
         // This number is parsed as a byte, not a short, so only -128 to 127 is accepted. "127"
@@ -40,8 +40,8 @@ public class ServiceIoControlParameterByNumberAndServiceNumberXQQF extends Abstr
         // Both values are parsed before either is set, so a failure leaves the filter unchanged.
         Integer serviceNumber = Integer.parseInt(xPathQuery.getxPathParameters().get(SERVICE_NUMBER_PARAMETER_KEY));
 
-        ((NumberAndServiceNumberFilter) query.getQueryFilter()).setNumber(number);
-        ((NumberAndServiceNumberFilter) query.getQueryFilter()).setServiceNumber(serviceNumber);
+        query.getQueryFilter().setNumber(number);
+        query.getQueryFilter().setServiceNumber(serviceNumber);
 
         return query;
     }

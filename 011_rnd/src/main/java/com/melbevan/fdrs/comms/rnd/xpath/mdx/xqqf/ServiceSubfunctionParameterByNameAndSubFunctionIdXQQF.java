@@ -35,7 +35,7 @@ public class ServiceSubfunctionParameterByNameAndSubFunctionIdXQQF extends Abstr
 
         QueryFactory qf = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, ServiceSubfunctionParameterByNameAndSubFunctionIdQuery.class);
 
-        ServiceSubfunctionParameterByNameAndSubFunctionIdQuery query = (ServiceSubfunctionParameterByNameAndSubFunctionIdQuery) qf.createQuery(
+        ServiceSubfunctionParameterByNameAndSubFunctionIdQuery query = qf.createQuery(
                 resourceRetriever, ServiceSubfunctionParameterByNameAndSubFunctionIdQuery.class);
 
         // The id is kept as text and not parsed, so non-numeric values reach the filter unchanged.
@@ -43,8 +43,8 @@ public class ServiceSubfunctionParameterByNameAndSubFunctionIdXQQF extends Abstr
         String id = xPathQuery.getxPathParameters().get(SUBFUNCTION_ID_KEY);
         String serviceName = xPathQuery.getxPathParameters().get(SERVICE_NAME_PARAMETER_KEY);
 
-        ((IdAndServiceNameFilter) query.getQueryFilter()).setId(id);
-        ((IdAndServiceNameFilter) query.getQueryFilter()).setServiceName(serviceName);
+        query.getQueryFilter().setId(id);
+        query.getQueryFilter().setServiceName(serviceName);
 
         return query;
     }

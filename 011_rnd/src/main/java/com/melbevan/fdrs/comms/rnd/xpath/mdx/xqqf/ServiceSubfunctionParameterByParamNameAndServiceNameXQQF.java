@@ -40,17 +40,17 @@ public class ServiceSubfunctionParameterByParamNameAndServiceNameXQQF extends
                 ServiceSubfunctionParameterByParamNameAndServiceNameQuery.class);
 
         ServiceSubfunctionParameterByParamNameAndServiceNameQuery query =
-                (ServiceSubfunctionParameterByParamNameAndServiceNameQuery) queryFactory
+                queryFactory
                     .createQuery(resourceRetriever,
                         ServiceSubfunctionParameterByParamNameAndServiceNameQuery.class);
 
         // Both values are handed to the filter as strings without parsing. A value that is not a
         // String fails the cast with ClassCastException.
-        String name = (String) xPathQuery.getxPathParameters().get(NAME_PARAMETER_KEY);
-        String serviceName = (String) xPathQuery.getxPathParameters().get(SERVICE_NAME_PARAMETER_KEY);
+        String name = xPathQuery.getxPathParameters().get(NAME_PARAMETER_KEY);
+        String serviceName = xPathQuery.getxPathParameters().get(SERVICE_NAME_PARAMETER_KEY);
 
-        ((NameAndServiceNameFilter) query.getQueryFilter()).setName(name);
-        ((NameAndServiceNameFilter) query.getQueryFilter()).setServiceName(serviceName);
+        query.getQueryFilter().setName(name);
+        query.getQueryFilter().setServiceName(serviceName);
 
         // The query is returned unexecuted. The queryExecutor argument is not used here.
         return query;

@@ -38,19 +38,19 @@ public class ServiceSubfunctionParameterByParamNumberAndServiceIdXQQF extends
                 ServiceSubfunctionParameterByParamNumberAndServiceIdQuery.class);
 
         ServiceSubfunctionParameterByParamNumberAndServiceIdQuery query =
-                (ServiceSubfunctionParameterByParamNumberAndServiceIdQuery) queryFactory
+                queryFactory
                     .createQuery(resourceRetriever,
                         ServiceSubfunctionParameterByParamNumberAndServiceIdQuery.class);
 
         // Byte.parseByte accepts only decimal text from -128 to 127, so "5" gives 5. "200", "0x05"
         // and null all throw NumberFormatException, which is unchecked and is not turned into a
         // QueryException here.
-        Byte number = Byte.parseByte((String) xPathQuery.getxPathParameters().get(NUMBER_PARAMETER_KEY));
+        Byte number = Byte.parseByte(xPathQuery.getxPathParameters().get(NUMBER_PARAMETER_KEY));
         // Unlike the number, the service ID is kept as a string and is not parsed.
-        String serviceId = (String) xPathQuery.getxPathParameters().get(SERVICE_ID_PARAMETER_KEY);
+        String serviceId = xPathQuery.getxPathParameters().get(SERVICE_ID_PARAMETER_KEY);
 
-        ((NumberAndServiceIdFilter) query.getQueryFilter()).setNumber(number);
-        ((NumberAndServiceIdFilter) query.getQueryFilter()).setServiceId(serviceId);
+        query.getQueryFilter().setNumber(number);
+        query.getQueryFilter().setServiceId(serviceId);
 
         return query;
     }

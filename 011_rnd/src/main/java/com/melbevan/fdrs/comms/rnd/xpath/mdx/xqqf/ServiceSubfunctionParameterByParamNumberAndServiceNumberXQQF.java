@@ -37,19 +37,19 @@ public class ServiceSubfunctionParameterByParamNumberAndServiceNumberXQQF extend
                 ServiceSubfunctionParameterByParamNumberAndServiceNumberQuery.class);
                 
         ServiceSubfunctionParameterByParamNumberAndServiceNumberQuery query =
-                (ServiceSubfunctionParameterByParamNumberAndServiceNumberQuery) queryFactory
+                queryFactory
                     .createQuery(resourceRetriever,
                         ServiceSubfunctionParameterByParamNumberAndServiceNumberQuery.class);
 
         // The parameter number must be decimal text within byte range: "12" gives 12, while "128"
         // throws NumberFormatException.
-        Byte number = Byte.parseByte((String) xPathQuery.getxPathParameters().get(NUMBER_PARAMETER_KEY));
+        Byte number = Byte.parseByte(xPathQuery.getxPathParameters().get(NUMBER_PARAMETER_KEY));
         // The service number is parsed as a decimal int over the full int range. "34" gives 34,
         // while hex text such as "0x22", a blank or a null throws NumberFormatException.
-        Integer serviceNumber = Integer.parseInt( (String) xPathQuery.getxPathParameters().get(SERVICE_NUMBER_PARAMETER_KEY));
+        Integer serviceNumber = Integer.parseInt( xPathQuery.getxPathParameters().get(SERVICE_NUMBER_PARAMETER_KEY));
 
-        ((NumberAndServiceNumberFilter) query.getQueryFilter()).setNumber(number);
-        ((NumberAndServiceNumberFilter) query.getQueryFilter()).setServiceNumber(serviceNumber);
+        query.getQueryFilter().setNumber(number);
+        query.getQueryFilter().setServiceNumber(serviceNumber);
 
         return query;
     }

@@ -39,22 +39,22 @@ public class ServiceTransmissionModeSupportedByServiceNumberAndTmsNumberXQQF ext
                 ServiceTransmissionModeSupportedByServiceNumberAndTmsNumberQuery.class);
 
         ServiceTransmissionModeSupportedByServiceNumberAndTmsNumberQuery query =
-                (ServiceTransmissionModeSupportedByServiceNumberAndTmsNumberQuery) queryFactory
+                queryFactory
                         .createQuery(resourceRetriever,
                                 ServiceTransmissionModeSupportedByServiceNumberAndTmsNumberQuery.class);
 
         // The service number is parsed before the transmission-mode number, so bad service text
         // throws before the TMS value is read. "16" gives 16, and non-decimal text throws
         // NumberFormatException.
-        Integer number = Integer.parseInt((String) xPathQuery.getxPathParameters().get(NUMBER));
+        Integer number = Integer.parseInt(xPathQuery.getxPathParameters().get(NUMBER));
 
         // This is kept as a primitive byte, so only decimal text from -128 to 127 parses; "255"
         // throws NumberFormatException.
-        byte tmsNumber = Byte.parseByte((String) xPathQuery.getxPathParameters().get(TMS_NUMBER));
+        byte tmsNumber = Byte.parseByte(xPathQuery.getxPathParameters().get(TMS_NUMBER));
 
-        ((NumberAndTransmissionModeSupportedNumberFilter) query.getQueryFilter()).setNumber(number);
+        query.getQueryFilter().setNumber(number);
 
-        ((NumberAndTransmissionModeSupportedNumberFilter) query.getQueryFilter()).setTmsNumber(tmsNumber);
+        query.getQueryFilter().setTmsNumber(tmsNumber);
 
         return query;
     }

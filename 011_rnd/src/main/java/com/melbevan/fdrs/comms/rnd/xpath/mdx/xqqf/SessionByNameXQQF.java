@@ -36,14 +36,14 @@ public class SessionByNameXQQF extends AbstractXPathQueryQueryFactory {
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
                 SessionByNameQuery.class);
 
-        SessionByNameQuery query = (SessionByNameQuery) queryFactory.createQuery(
+        SessionByNameQuery query = queryFactory.createQuery(
                 resourceRetriever, SessionByNameQuery.class);
 
         // The name reaches the filter exactly as stored, with no trimming or case change. The
         // stored value must be a String or the cast throws.
-        String name = (String) xPathQuery.getxPathParameters().get(NAME_PARAMETER_KEY);
+        String name = xPathQuery.getxPathParameters().get(NAME_PARAMETER_KEY);
 
-        ((NameFilter) query.getQueryFilter()).setName(name);
+        query.getQueryFilter().setName(name);
 
         return query;
     }

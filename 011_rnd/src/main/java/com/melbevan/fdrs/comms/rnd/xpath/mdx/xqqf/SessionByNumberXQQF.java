@@ -35,14 +35,14 @@ public class SessionByNumberXQQF extends AbstractXPathQueryQueryFactory {
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
                 SessionByNumberQuery.class);
 
-        SessionByNumberQuery query = (SessionByNumberQuery) queryFactory.createQuery(
+        SessionByNumberQuery query = queryFactory.createQuery(
                 resourceRetriever, SessionByNumberQuery.class);
 
         // Despite the variable name, this is the session number. "3" gives 3, while null, blank or
         // non-decimal text throws NumberFormatException before the filter is set.
-        Integer id = Integer.parseInt((String) xPathQuery.getxPathParameters().get(NUMBER_PARAMETER_KEY));
+        Integer id = Integer.parseInt(xPathQuery.getxPathParameters().get(NUMBER_PARAMETER_KEY));
 
-        ((NumberFilter) query.getQueryFilter()).setNumber(id);
+        query.getQueryFilter().setNumber(id);
 
         return query;
     }

@@ -37,21 +37,21 @@ public class SubFieldByLsbMsbAndDidNumberXQQF extends AbstractXPathQueryQueryFac
                 SubFieldByLsbMsbAndDidNumberQuery.class);
 
         SubFieldByLsbMsbAndDidNumberQuery query =
-                (SubFieldByLsbMsbAndDidNumberQuery) queryFactory
+                queryFactory
                     .createQuery(resourceRetriever,
                             SubFieldByLsbMsbAndDidNumberQuery.class);
 
         // Parsing runs in the order number, LSB, MSB, and the first value that is not decimal text
         // throws NumberFormatException.
-        Integer number = Integer.parseInt((String)xPathQuery.getxPathParameters().get(NUMBER_PARAMETER_KEY));
+        Integer number = Integer.parseInt(xPathQuery.getxPathParameters().get(NUMBER_PARAMETER_KEY));
         // Nothing here compares the two bounds. "0" and "7" reach the filter as 0 and 7 exactly as
         // parsed, in whatever order they arrive.
-        Integer lsb = Integer.parseInt((String)xPathQuery.getxPathParameters().get(LSB_PARAMETER_KEY));
-        Integer msb = Integer.parseInt((String)xPathQuery.getxPathParameters().get(MSB_PARAMETER_KEY));
+        Integer lsb = Integer.parseInt(xPathQuery.getxPathParameters().get(LSB_PARAMETER_KEY));
+        Integer msb = Integer.parseInt(xPathQuery.getxPathParameters().get(MSB_PARAMETER_KEY));
 
-        ((NumberAndSubFieldLsbMsbFilter) query.getQueryFilter()).setNumber(number);
-        ((NumberAndSubFieldLsbMsbFilter) query.getQueryFilter()).setSubFieldLsb(lsb);
-        ((NumberAndSubFieldLsbMsbFilter) query.getQueryFilter()).setSubFieldMsb(msb);
+        query.getQueryFilter().setNumber(number);
+        query.getQueryFilter().setSubFieldLsb(lsb);
+        query.getQueryFilter().setSubFieldMsb(msb);
 
         return query;
     }

@@ -39,17 +39,17 @@ public class SubFieldByNameAndCmdNameXQQF extends
                 SubFieldByNameAndCmdNameQuery.class);
 
         SubFieldByNameAndCmdNameQuery query =
-                (SubFieldByNameAndCmdNameQuery) queryFactory
+                queryFactory
                     .createQuery(resourceRetriever,
                             SubFieldByNameAndCmdNameQuery.class);
 
         // Both names pass through as strings. The query's filter must be a
         // NameAndServiceNameFilter, or the casts below throw ClassCastException.
-        String cmdName = (String)xPathQuery.getxPathParameters().get(CMD_NAME);
-        String subFieldName = (String)xPathQuery.getxPathParameters().get(SUBFIELD_NAME);
+        String cmdName = xPathQuery.getxPathParameters().get(CMD_NAME);
+        String subFieldName = xPathQuery.getxPathParameters().get(SUBFIELD_NAME);
 
-        ((NameAndServiceNameFilter) query.getQueryFilter()).setName(cmdName);
-        ((NameAndServiceNameFilter) query.getQueryFilter()).setServiceName(subFieldName);
+        query.getQueryFilter().setName(cmdName);
+        query.getQueryFilter().setServiceName(subFieldName);
 
         return query;
     }

@@ -37,19 +37,19 @@ public class SubFieldByNameAndDidIdXQQF extends AbstractXPathQueryQueryFactory {
                 SubFieldByNameAndDidIdQuery.class);
 
         SubFieldByNameAndDidIdQuery query =
-                (SubFieldByNameAndDidIdQuery) queryFactory
+                queryFactory
                     .createQuery(resourceRetriever,
                         SubFieldByNameAndDidIdQuery.class);
 
         // Both values are kept as strings. No numeric parsing happens, so an ID such as "F190"
         // passes through unchanged.
-        String name = (String)xPathQuery.getxPathParameters().get(SUB_FIELD_NAME_PARAMETER_KEY);
+        String name = xPathQuery.getxPathParameters().get(SUB_FIELD_NAME_PARAMETER_KEY);
         // The filter must be an IdAndSubFieldNameFilter, or the casts below throw
         // ClassCastException.
-        String didId = (String)xPathQuery.getxPathParameters().get(DID_ID_PARAMETER_KEY);
+        String didId = xPathQuery.getxPathParameters().get(DID_ID_PARAMETER_KEY);
 
-        ((IdAndSubFieldNameFilter) query.getQueryFilter()).setSubFieldName(name);
-        ((IdAndSubFieldNameFilter) query.getQueryFilter()).setId(didId);
+        query.getQueryFilter().setSubFieldName(name);
+        query.getQueryFilter().setId(didId);
 
         return query;
     }

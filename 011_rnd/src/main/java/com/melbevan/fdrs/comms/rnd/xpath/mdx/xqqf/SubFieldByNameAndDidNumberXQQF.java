@@ -37,19 +37,19 @@ public class SubFieldByNameAndDidNumberXQQF extends AbstractXPathQueryQueryFacto
                 SubFieldByNameAndDidNumberQuery.class);
 
         SubFieldByNameAndDidNumberQuery query =
-                (SubFieldByNameAndDidNumberQuery) queryFactory
+                queryFactory
                     .createQuery(resourceRetriever,
                         SubFieldByNameAndDidNumberQuery.class);
 
         // The name is read first and is not parsed, so a missing name does not stop the number
         // from being parsed.
-        String name = (String)xPathQuery.getxPathParameters().get(SUB_FIELD_NAME_PARAMETER_KEY);
+        String name = xPathQuery.getxPathParameters().get(SUB_FIELD_NAME_PARAMETER_KEY);
         // The DID number must be decimal int text: "61840" gives 61840, while null or hex such as
         // "0xF190" throws NumberFormatException.
-        Integer didId = Integer.parseInt((String)xPathQuery.getxPathParameters().get(DID_NUMBER_PARAMETER_KEY));
+        Integer didId = Integer.parseInt(xPathQuery.getxPathParameters().get(DID_NUMBER_PARAMETER_KEY));
 
-        ((NumberAndSubFieldNameFilter) query.getQueryFilter()).setSubFieldName(name);
-        ((NumberAndSubFieldNameFilter) query.getQueryFilter()).setNumber(didId);
+        query.getQueryFilter().setSubFieldName(name);
+        query.getQueryFilter().setNumber(didId);
 
         return query;
     }

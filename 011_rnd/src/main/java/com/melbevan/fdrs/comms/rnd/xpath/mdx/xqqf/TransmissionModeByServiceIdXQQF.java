@@ -58,8 +58,8 @@ public class TransmissionModeByServiceIdXQQF extends AbstractXPathQueryQueryFact
 
         // The parameter value must be a String and the query's filter an IdFilter, or the casts
         // throw ClassCastException.
-        String id = (String) xPathQuery.getxPathParameters().get(ID);
-        ((IdFilter) query.getQueryFilter()).setId(id);
+        String id = xPathQuery.getxPathParameters().get(ID);
+        query.getQueryFilter().setId(id);
 
         // The query is only built and filtered here; the query executor is ignored, so nothing
         // runs yet.

@@ -58,8 +58,8 @@ public class UnitAndScalingDefinitionByNumberXQQF extends AbstractXPathQueryQuer
         // 42", "0x2A" or "2147483648" throw NumberFormatException, which is unchecked and not
         // turned into a QueryException. A non-String value fails the cast first, and the filter
         // must be a NumberFilter.
-        Integer number = Integer.parseInt((String) xPathQuery.getxPathParameters().get(US_NUMBER_PARAMETER_KEY));
-        ((NumberFilter) query.getQueryFilter()).setNumber(number);
+        Integer number = Integer.parseInt(xPathQuery.getxPathParameters().get(US_NUMBER_PARAMETER_KEY));
+        query.getQueryFilter().setNumber(number);
 
         return query;
     }

@@ -37,11 +37,11 @@ public class CommandByModuleAddressXQQF extends AbstractXPathQueryQueryFactory {
         // Both this cast and the ModuleAddressFilter cast below throw ClassCastException if the
         // registry yields another query or filter type.
         final CommandByModuleAddressQuery q
-                = (CommandByModuleAddressQuery) qf.createQuery(resourceRetriever, CommandByModuleAddressQuery.class);
+                = qf.createQuery(resourceRetriever, CommandByModuleAddressQuery.class);
         // The key must equal the attribute name in the MODULE_COMMANDS template.
         final String address = xPathQuery.getxPathParameters().get(ADDRESS_PARAMETER_KEY);
 
-        ((ModuleAddressFilter) q.getQueryFilter()).setAddress(address);
+        q.getQueryFilter().setAddress(address);
         return q;
     }
 }

@@ -37,10 +37,10 @@ public class ConverterByIdXQQF extends AbstractXPathQueryQueryFactory {
         // Throws ClassCastException if the registry's factory returns another query type, or if
         // the filter is not an IdFilter.
         final ConverterByIdQuery q
-                = (ConverterByIdQuery) qf.createQuery(resourceRetriever, ConverterByIdQuery.class);
+                = qf.createQuery(resourceRetriever, ConverterByIdQuery.class);
         // "id" is the only attribute in the CONVERTER_BY_ID template.
         final String id = xPathQuery.getxPathParameters().get(ID_PARAMETER_KEY);
-        ((IdFilter) q.getQueryFilter()).setId(id);
+        q.getQueryFilter().setId(id);
 
         return q;
     }

@@ -36,10 +36,10 @@ public class DidByIdXQQF extends AbstractXPathQueryQueryFactory {
         // Throws ClassCastException if the registry's factory returns another query type, or if
         // the filter is not an IdFilter.
         final DidByIdQuery q
-                = (DidByIdQuery) qf.createQuery(resourceRetriever, DidByIdQuery.class);
+                = qf.createQuery(resourceRetriever, DidByIdQuery.class);
         // "id" is the only attribute in the DID_BY_ID template.
         final String didId = xPathQuery.getxPathParameters().get(DID_ID_PARAMETER_KEY);
-        ((IdFilter) q.getQueryFilter()).setId(didId);
+        q.getQueryFilter().setId(didId);
 
         return q;
     }

@@ -39,7 +39,7 @@ public class ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUi
 
         // Throws ClassCastException if the registry's factory returns a different query type.
         final ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUidAndUidQuery q
-                = (ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUidAndUidQuery) qf.createQuery(resourceRetriever, ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class);
+                = qf.createQuery(resourceRetriever, ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class);
         // Each key must equal an attribute name in the template. The values go to the filter
         // unchanged.
         final String mdlID = xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
@@ -47,10 +47,10 @@ public class ParameterOverridesByCommandKeyAndMdlIdAndComplexToolIdAndProdspecUi
         final String prodspecUid = xPathQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
         final String uid = xPathQuery.getxPathParameters().get(UID_PARAMETER_KEY);
 
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) q.getQueryFilter()).setMdlId(mdlID);
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) q.getQueryFilter()).setComplexToolId(complexToolId);
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) q.getQueryFilter()).setProdspecUid(prodspecUid);
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) q.getQueryFilter()).setUid(uid);
+        q.getQueryFilter().setMdlId(mdlID);
+        q.getQueryFilter().setComplexToolId(complexToolId);
+        q.getQueryFilter().setProdspecUid(prodspecUid);
+        q.getQueryFilter().setUid(uid);
         return q;
     }
 }

@@ -39,16 +39,16 @@ public class ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidXQQF e
 
         // Throws ClassCastException if the registry's factory returns a different query type.
         final ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery q
-                = (ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery) qf.createQuery(resourceRetriever, ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class);
+                = qf.createQuery(resourceRetriever, ParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class);
         final String mdlID = xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
         final String complexToolId = xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
         final String prodspecUid = xPathQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
         final String uid = xPathQuery.getxPathParameters().get(UID_PARAMETER_KEY);
 
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) q.getQueryFilter()).setMdlId(mdlID);
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) q.getQueryFilter()).setComplexToolId(complexToolId);
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) q.getQueryFilter()).setProdspecUid(prodspecUid);
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) q.getQueryFilter()).setUid(uid);
+        q.getQueryFilter().setMdlId(mdlID);
+        q.getQueryFilter().setComplexToolId(complexToolId);
+        q.getQueryFilter().setProdspecUid(prodspecUid);
+        q.getQueryFilter().setUid(uid);
         return q;
     }
 }

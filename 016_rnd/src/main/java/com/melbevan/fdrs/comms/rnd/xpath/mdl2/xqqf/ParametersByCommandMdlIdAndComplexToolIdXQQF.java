@@ -30,13 +30,13 @@ public class ParametersByCommandMdlIdAndComplexToolIdXQQF extends AbstractXPathQ
         // The query factory is looked up per resource retriever and query class, so this query
         // type must be registered for the retriever the XPath query carries.
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, ParametersByCommandMdlIdAndComplexToolIdQuery.class);
-        ParametersByCommandMdlIdAndComplexToolIdQuery query = (ParametersByCommandMdlIdAndComplexToolIdQuery) queryFactory.createQuery(resourceRetriever, ParametersByCommandMdlIdAndComplexToolIdQuery.class);
+        ParametersByCommandMdlIdAndComplexToolIdQuery query = queryFactory.createQuery(resourceRetriever, ParametersByCommandMdlIdAndComplexToolIdQuery.class);
         // Both values are cast to String before any filter setter runs, so a non-String value
         // throws ClassCastException and leaves the filter untouched.
-        String mdlID = (String) xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
-        String complexToolId = (String) xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
-        ((MdlIdAndComplexToolIdFilter) query.getQueryFilter()).setMdlId(mdlID);
-        ((MdlIdAndComplexToolIdFilter) query.getQueryFilter()).setComplexToolId(complexToolId);
+        String mdlID = xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
+        String complexToolId = xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
+        query.getQueryFilter().setMdlId(mdlID);
+        query.getQueryFilter().setComplexToolId(complexToolId);
         return query;
     }
 }

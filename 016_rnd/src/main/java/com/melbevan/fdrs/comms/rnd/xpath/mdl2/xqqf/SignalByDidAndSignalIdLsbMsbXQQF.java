@@ -29,20 +29,20 @@ public class SignalByDidAndSignalIdLsbMsbXQQF extends AbstractXPathQueryQueryFac
     protected Query newQuery(XPathQuery xPathQuery, QueryExecutor queryExecutor) throws QueryException {
         ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, SignalByDidAndSignalIdLsbMsbQuery.class);
-        SignalByDidAndSignalIdLsbMsbQuery query = (SignalByDidAndSignalIdLsbMsbQuery) queryFactory.createQuery(resourceRetriever, SignalByDidAndSignalIdLsbMsbQuery.class);
+        SignalByDidAndSignalIdLsbMsbQuery query = queryFactory.createQuery(resourceRetriever, SignalByDidAndSignalIdLsbMsbQuery.class);
         // The four values are read as strings here. The did and signal id are set on the filter
         // before lsb and msb are parsed.
-        String didId = (String) xPathQuery.getxPathParameters().get(DID_ID_PARAMETER_KEY);
-        String signalId = (String) xPathQuery.getxPathParameters().get(SIGNAL_ID_PARAMETER_KEY);
-        String lsb = (String) xPathQuery.getxPathParameters().get(LSB_PARAMETER_KEY);
+        String didId = xPathQuery.getxPathParameters().get(DID_ID_PARAMETER_KEY);
+        String signalId = xPathQuery.getxPathParameters().get(SIGNAL_ID_PARAMETER_KEY);
+        String lsb = xPathQuery.getxPathParameters().get(LSB_PARAMETER_KEY);
         // Integer.parseInt throws NumberFormatException for null, empty or non-decimal text: "12"
         // gives 12, but "0x0C" or " 12" fail. This unchecked exception is not a QueryException. If
         // lsb fails, msb is never parsed and no query is returned.
-        String msb = (String) xPathQuery.getxPathParameters().get(MSB_PARAMETER_KEY);
-        ((DidAndSignalIdLsbMsbFilter) query.getQueryFilter()).setDid(didId);
-        ((DidAndSignalIdLsbMsbFilter) query.getQueryFilter()).setSignalId(signalId);
-        ((DidAndSignalIdLsbMsbFilter) query.getQueryFilter()).setSubFieldLsb(Integer.parseInt(lsb));
-        ((DidAndSignalIdLsbMsbFilter) query.getQueryFilter()).setSubFieldMsb(Integer.parseInt(msb));
+        String msb = xPathQuery.getxPathParameters().get(MSB_PARAMETER_KEY);
+        query.getQueryFilter().setDid(didId);
+        query.getQueryFilter().setSignalId(signalId);
+        query.getQueryFilter().setSubFieldLsb(Integer.parseInt(lsb));
+        query.getQueryFilter().setSubFieldMsb(Integer.parseInt(msb));
         return query;
     }
 }

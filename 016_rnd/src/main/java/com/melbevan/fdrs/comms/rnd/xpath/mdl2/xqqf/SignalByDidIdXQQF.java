@@ -27,11 +27,11 @@ public class SignalByDidIdXQQF extends AbstractXPathQueryQueryFactory {
     protected Query newQuery(XPathQuery xPathQuery, QueryExecutor queryExecutor) throws QueryException {
         ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, SignalByDidIdQuery.class);
-        SignalByDidIdQuery query = (SignalByDidIdQuery) queryFactory.createQuery(resourceRetriever, SignalByDidIdQuery.class);
+        SignalByDidIdQuery query = queryFactory.createQuery(resourceRetriever, SignalByDidIdQuery.class);
         // The value is cast to String, so a non-String parameter throws ClassCastException. The
         // query's filter must be an IdFilter, or the cast on the next line fails.
-        String didId = (String) xPathQuery.getxPathParameters().get(DID_ID_PARAMETER_KEY);
-        ((IdFilter) query.getQueryFilter()).setId(didId);
+        String didId = xPathQuery.getxPathParameters().get(DID_ID_PARAMETER_KEY);
+        query.getQueryFilter().setId(didId);
         return query;
     }
 }

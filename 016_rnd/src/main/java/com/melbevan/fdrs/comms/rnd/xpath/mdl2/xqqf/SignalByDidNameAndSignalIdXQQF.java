@@ -29,12 +29,12 @@ public class SignalByDidNameAndSignalIdXQQF extends AbstractXPathQueryQueryFacto
         // The factory is looked up by retriever and query class. createQuery's result is cast to
         // that class, so a factory returning another type throws ClassCastException.
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, SignalByDidNameAndSignalIdQuery.class);
-        SignalByDidNameAndSignalIdQuery query = (SignalByDidNameAndSignalIdQuery) queryFactory.createQuery(resourceRetriever, SignalByDidNameAndSignalIdQuery.class);
-        String didName = (String) xPathQuery.getxPathParameters().get(DID_NAME_PARAMETER_KEY);
+        SignalByDidNameAndSignalIdQuery query = queryFactory.createQuery(resourceRetriever, SignalByDidNameAndSignalIdQuery.class);
+        String didName = xPathQuery.getxPathParameters().get(DID_NAME_PARAMETER_KEY);
         // Both values go to the filter as read, with no check for absence or emptiness.
-        String signalId = (String) xPathQuery.getxPathParameters().get(SIGNAL_ID);
-        ((DidNameAndSignalIdFilter) query.getQueryFilter()).setDidName(didName);
-        ((DidNameAndSignalIdFilter) query.getQueryFilter()).setSignalId(signalId);
+        String signalId = xPathQuery.getxPathParameters().get(SIGNAL_ID);
+        query.getQueryFilter().setDidName(didName);
+        query.getQueryFilter().setSignalId(signalId);
         return query;
     }
 }

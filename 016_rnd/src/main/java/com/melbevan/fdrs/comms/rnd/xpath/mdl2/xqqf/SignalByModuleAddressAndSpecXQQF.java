@@ -27,14 +27,14 @@ public class SignalByModuleAddressAndSpecXQQF extends AbstractXPathQueryQueryFac
     protected Query newQuery(XPathQuery xPathQuery, QueryExecutor queryExecutor) throws QueryException {
         ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, SignalByModuleAddressAndSpecQuery.class);
-        SignalByModuleAddressAndSpecQuery query = (SignalByModuleAddressAndSpecQuery) queryFactory.createQuery(resourceRetriever, SignalByModuleAddressAndSpecQuery.class);
+        SignalByModuleAddressAndSpecQuery query = queryFactory.createQuery(resourceRetriever, SignalByModuleAddressAndSpecQuery.class);
         // The address stays text and is passed on unparsed and unchecked.
-        String address = (String) xPathQuery.getxPathParameters().get(ADDRESS_PARAMETER_KEY);
+        String address = xPathQuery.getxPathParameters().get(ADDRESS_PARAMETER_KEY);
         // A non-String value for either key throws ClassCastException. The query's filter must be
         // a ModuleAddressAndSpecFilter.
-        String spec = (String) xPathQuery.getxPathParameters().get(SPEC_PARAMETER_KEY);
-        ((ModuleAddressAndSpecFilter) query.getQueryFilter()).setAddress(address);
-        ((ModuleAddressAndSpecFilter) query.getQueryFilter()).setSpec(spec);
+        String spec = xPathQuery.getxPathParameters().get(SPEC_PARAMETER_KEY);
+        query.getQueryFilter().setAddress(address);
+        query.getQueryFilter().setSpec(spec);
         return query;
     }
 }

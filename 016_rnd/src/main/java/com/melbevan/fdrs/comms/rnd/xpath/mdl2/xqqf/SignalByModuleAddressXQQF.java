@@ -27,11 +27,11 @@ public class SignalByModuleAddressXQQF extends AbstractXPathQueryQueryFactory {
     protected Query newQuery(XPathQuery xPathQuery, QueryExecutor queryExecutor) throws QueryException {
         ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, SignalByModuleAddressQuery.class);
-        SignalByModuleAddressQuery query = (SignalByModuleAddressQuery) queryFactory.createQuery(resourceRetriever, SignalByModuleAddressQuery.class);
+        SignalByModuleAddressQuery query = queryFactory.createQuery(resourceRetriever, SignalByModuleAddressQuery.class);
         // The address is passed to the filter as text without parsing. A non-String value throws
         // ClassCastException here.
-        String address = (String) xPathQuery.getxPathParameters().get(ADDRESS_PARAMETER_KEY);
-        ((ModuleAddressFilter) query.getQueryFilter()).setAddress(address);
+        String address = xPathQuery.getxPathParameters().get(ADDRESS_PARAMETER_KEY);
+        query.getQueryFilter().setAddress(address);
         return query;
     }
 }

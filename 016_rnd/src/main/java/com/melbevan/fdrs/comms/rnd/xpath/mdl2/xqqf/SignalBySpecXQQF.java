@@ -26,11 +26,11 @@ public class SignalBySpecXQQF extends AbstractXPathQueryQueryFactory {
     protected Query newQuery(XPathQuery xPathQuery, QueryExecutor queryExecutor) throws QueryException {
         ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, SignalBySpecQuery.class);
-        SignalBySpecQuery query = (SignalBySpecQuery) queryFactory.createQuery(resourceRetriever, SignalBySpecQuery.class);
+        SignalBySpecQuery query = queryFactory.createQuery(resourceRetriever, SignalBySpecQuery.class);
         // The value under "spec" is cast to String and set unchanged as the filter's spec. The
         // query's filter must be a SpecFilter.
-        String vcmm = (String) xPathQuery.getxPathParameters().get(VCMM_PARAMETER_KEY);
-        ((SpecFilter) query.getQueryFilter()).setSpec(vcmm);
+        String vcmm = xPathQuery.getxPathParameters().get(VCMM_PARAMETER_KEY);
+        query.getQueryFilter().setSpec(vcmm);
         return query;
     }
 }

@@ -38,17 +38,17 @@ public class SignalParameterOverridesByMdliIdAndComplexToolIdAndProdspecUidAndUi
         // whose createQuery returns another type fails the cast with ClassCastException.
         QueryFactory queryFactory = QueryFactoryRegistryUtil
                 .getQueryFactory(resourceRetriever, SignalParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class);
-        SignalParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery query = (SignalParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery) queryFactory.createQuery(resourceRetriever, SignalParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class);
-        String mdlID = (String) xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
-        String complexToolId = (String) xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
-        String prodspecUid = (String) xPathQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
+        SignalParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery query = queryFactory.createQuery(resourceRetriever, SignalParameterOverridesByMdlIdAndComplexToolIdAndProdspecUidAndUidQuery.class);
+        String mdlID = xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
+        String complexToolId = xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
+        String prodspecUid = xPathQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
         // All four values are read and cast before any setter runs, so a non-String value leaves
         // the filter untouched. Absent values are passed on as read.
-        String uid = (String) xPathQuery.getxPathParameters().get(UID_PARAMETER_KEY);
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) query.getQueryFilter()).setMdlId(mdlID);
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) query.getQueryFilter()).setComplexToolId(complexToolId);
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) query.getQueryFilter()).setProdspecUid(prodspecUid);
-        ((MdlIdAndComplexToolIdAndProdspecUidAndUidFilter) query.getQueryFilter()).setUid(uid);
+        String uid = xPathQuery.getxPathParameters().get(UID_PARAMETER_KEY);
+        query.getQueryFilter().setMdlId(mdlID);
+        query.getQueryFilter().setComplexToolId(complexToolId);
+        query.getQueryFilter().setProdspecUid(prodspecUid);
+        query.getQueryFilter().setUid(uid);
         return query;
     }
 }

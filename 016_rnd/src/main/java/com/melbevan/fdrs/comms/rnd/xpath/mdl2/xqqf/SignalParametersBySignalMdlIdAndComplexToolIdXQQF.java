@@ -29,13 +29,13 @@ public class SignalParametersBySignalMdlIdAndComplexToolIdXQQF extends AbstractX
         ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
 
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, SignalParametersBySignalMdlIdAndComplexToolIdQuery.class);
-        SignalParametersBySignalMdlIdAndComplexToolIdQuery query = (SignalParametersBySignalMdlIdAndComplexToolIdQuery) queryFactory.createQuery(resourceRetriever, SignalParametersBySignalMdlIdAndComplexToolIdQuery.class);
+        SignalParametersBySignalMdlIdAndComplexToolIdQuery query = queryFactory.createQuery(resourceRetriever, SignalParametersBySignalMdlIdAndComplexToolIdQuery.class);
         // Values are cast to String before the filter is set. The query's filter must be a
         // MdlIdAndComplexToolIdFilter, or the casts that follow throw ClassCastException.
-        String mdlId = (String) xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
-        String complexToolId = (String) xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
-        ((MdlIdAndComplexToolIdFilter) query.getQueryFilter()).setMdlId(mdlId);
-        ((MdlIdAndComplexToolIdFilter) query.getQueryFilter()).setComplexToolId(complexToolId);
+        String mdlId = xPathQuery.getxPathParameters().get(MDL_ID_PARAMETER_KEY);
+        String complexToolId = xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
+        query.getQueryFilter().setMdlId(mdlId);
+        query.getQueryFilter().setComplexToolId(complexToolId);
         return query;
     }
 }

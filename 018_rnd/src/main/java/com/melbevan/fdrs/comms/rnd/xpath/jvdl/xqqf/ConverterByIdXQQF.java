@@ -30,13 +30,13 @@ public class ConverterByIdXQQF extends AbstractXPathQueryQueryFactory {
         // The query factory is looked up per resource retriever, so the concrete query depends on
         // the catalogue being read.
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, ConverterByIdQuery.class);
-        ConverterByIdQuery query = (ConverterByIdQuery)queryFactory.createQuery(resourceRetriever, ConverterByIdQuery.class);
+        ConverterByIdQuery query = queryFactory.createQuery(resourceRetriever, ConverterByIdQuery.class);
 
         // The key is named after the @id attribute in CONVERTER_BY_ID. If the parameter is absent,
         // a null id is set on the filter.
-        String id = (String)xPathQuery.getxPathParameters().get(ID_PARAMETER_KEY);
+        String id = xPathQuery.getxPathParameters().get(ID_PARAMETER_KEY);
 
-        ((IdFilter)query.getQueryFilter()).setId(id);
+        query.getQueryFilter().setId(id);
 
         return(query);
     }

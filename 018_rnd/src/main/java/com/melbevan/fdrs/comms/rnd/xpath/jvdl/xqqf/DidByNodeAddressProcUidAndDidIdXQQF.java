@@ -33,17 +33,17 @@ public class DidByNodeAddressProcUidAndDidIdXQQF extends AbstractXPathQueryQuery
         // The query factory is looked up for this retriever, so the concrete query depends on the
         // catalogue being read.
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, DidByNodeAddressProcUidAndDidIdQuery.class);
-        DidByNodeAddressProcUidAndDidIdQuery query = (DidByNodeAddressProcUidAndDidIdQuery)queryFactory.createQuery(resourceRetriever, DidByNodeAddressProcUidAndDidIdQuery.class);
+        DidByNodeAddressProcUidAndDidIdQuery query = queryFactory.createQuery(resourceRetriever, DidByNodeAddressProcUidAndDidIdQuery.class);
 
         // Keys are named after the template attributes. An absent parameter sets null on the
         // filter.
-        String id = (String)xPathQuery.getxPathParameters().get(ID_PARAMETER_KEY);
-        String nodeAddr = (String)xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
-        String procUid = (String)xPathQuery.getxPathParameters().get(PID_PARAMETER_KEY);
+        String id = xPathQuery.getxPathParameters().get(ID_PARAMETER_KEY);
+        String nodeAddr = xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
+        String procUid = xPathQuery.getxPathParameters().get(PID_PARAMETER_KEY);
 
-        ((IdAndNodeAddressAndProcUidFilter)query.getQueryFilter()).setId(id);
-        ((IdAndNodeAddressAndProcUidFilter)query.getQueryFilter()).setNodeAddress(nodeAddr);
-        ((IdAndNodeAddressAndProcUidFilter)query.getQueryFilter()).setProcUid(procUid);
+        query.getQueryFilter().setId(id);
+        query.getQueryFilter().setNodeAddress(nodeAddr);
+        query.getQueryFilter().setProcUid(procUid);
 
         return(query);
     }

@@ -30,14 +30,14 @@ public class DidsByNodeAddressAndProcUidXQQF extends AbstractXPathQueryQueryFact
         ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
 
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, DidsByNodeAddressAndProcUidQuery.class);
-        DidsByNodeAddressAndProcUidQuery query = (DidsByNodeAddressAndProcUidQuery)queryFactory.createQuery(resourceRetriever, DidsByNodeAddressAndProcUidQuery.class);
+        DidsByNodeAddressAndProcUidQuery query = queryFactory.createQuery(resourceRetriever, DidsByNodeAddressAndProcUidQuery.class);
 
         // Keys are named after the template attributes. An absent parameter is passed on as null.
-        String nodeAddr = (String)xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
-        String procUid = (String)xPathQuery.getxPathParameters().get(PID_PARAMETER_KEY);
+        String nodeAddr = xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
+        String procUid = xPathQuery.getxPathParameters().get(PID_PARAMETER_KEY);
 
-        ((IdAndNodeAddressFilter)query.getQueryFilter()).setNodeAddress(nodeAddr);
-        ((IdAndNodeAddressFilter)query.getQueryFilter()).setId(procUid);
+        query.getQueryFilter().setNodeAddress(nodeAddr);
+        query.getQueryFilter().setId(procUid);
 
         return(query);
     }

@@ -32,14 +32,14 @@ public class ModuleByNodeAddressAndProcUidXQQF extends AbstractXPathQueryQueryFa
         ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
 
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, ModuleByNodeAddressAndProcUidQuery.class);
-        ModuleByNodeAddressAndProcUidQuery query = (ModuleByNodeAddressAndProcUidQuery)queryFactory.createQuery(resourceRetriever, ModuleByNodeAddressAndProcUidQuery.class);
+        ModuleByNodeAddressAndProcUidQuery query = queryFactory.createQuery(resourceRetriever, ModuleByNodeAddressAndProcUidQuery.class);
 
         // An absent parameter passes null into the filter.
-        String id = (String)xPathQuery.getxPathParameters().get(ID_PARAMETER_KEY);
-        String nodeAddr = (String)xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
+        String id = xPathQuery.getxPathParameters().get(ID_PARAMETER_KEY);
+        String nodeAddr = xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
 
-        ((IdAndNodeAddressFilter)query.getQueryFilter()).setId(id);
-        ((IdAndNodeAddressFilter)query.getQueryFilter()).setNodeAddress(nodeAddr);
+        query.getQueryFilter().setId(id);
+        query.getQueryFilter().setNodeAddress(nodeAddr);
 
         return(query);
     }

@@ -33,19 +33,19 @@ public class SignalByNodeAddressProcUidAndSignalIdXQQF extends AbstractXPathQuer
         ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
 
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, SignalParametersByNodeAddressProcUidSignalIdAndComplexToolIdQuery.class);
-        SignalParametersByNodeAddressProcUidSignalIdAndComplexToolIdQuery query = (SignalParametersByNodeAddressProcUidSignalIdAndComplexToolIdQuery)queryFactory.createQuery(resourceRetriever, SignalParametersByNodeAddressProcUidSignalIdAndComplexToolIdQuery.class);
+        SignalParametersByNodeAddressProcUidSignalIdAndComplexToolIdQuery query = queryFactory.createQuery(resourceRetriever, SignalParametersByNodeAddressProcUidSignalIdAndComplexToolIdQuery.class);
 
         // Keys are named after the template attributes. An absent parameter sets null on the
         // filter.
-        String signalId = (String)xPathQuery.getxPathParameters().get(SIG_PARAMETER_KEY);
-        String procUid = (String)xPathQuery.getxPathParameters().get(PID_PARAMETER_KEY);
-        String nodeAddr = (String)xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
-        String complexToolId = (String)xPathQuery.getxPathParameters().get(CT_PARAMETER_KEY);
+        String signalId = xPathQuery.getxPathParameters().get(SIG_PARAMETER_KEY);
+        String procUid = xPathQuery.getxPathParameters().get(PID_PARAMETER_KEY);
+        String nodeAddr = xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
+        String complexToolId = xPathQuery.getxPathParameters().get(CT_PARAMETER_KEY);
 
-        ((NodeAddressProcUidSignalIdAndComplexToolIdFilter)query.getQueryFilter()).setSignalId(signalId);
-        ((NodeAddressProcUidSignalIdAndComplexToolIdFilter)query.getQueryFilter()).setProcUid(procUid);
-        ((NodeAddressProcUidSignalIdAndComplexToolIdFilter)query.getQueryFilter()).setNodeAddress(nodeAddr);
-        ((NodeAddressProcUidSignalIdAndComplexToolIdFilter)query.getQueryFilter()).setComplexToolId(complexToolId);
+        query.getQueryFilter().setSignalId(signalId);
+        query.getQueryFilter().setProcUid(procUid);
+        query.getQueryFilter().setNodeAddress(nodeAddr);
+        query.getQueryFilter().setComplexToolId(complexToolId);
 
         return(query);
     }

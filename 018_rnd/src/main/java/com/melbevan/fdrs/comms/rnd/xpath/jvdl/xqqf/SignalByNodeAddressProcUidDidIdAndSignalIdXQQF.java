@@ -37,20 +37,20 @@ public class SignalByNodeAddressProcUidDidIdAndSignalIdXQQF extends AbstractXPat
         // The factory is looked up for the XPath query's own resource retriever, so the new query
         // is built against the same resources.
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, SignalByNodeAddressProcUidDidIdAndSignalIdQuery.class);
-        SignalByNodeAddressProcUidDidIdAndSignalIdQuery query = (SignalByNodeAddressProcUidDidIdAndSignalIdQuery) queryFactory.createQuery(resourceRetriever, SignalByNodeAddressProcUidDidIdAndSignalIdQuery.class);
+        SignalByNodeAddressProcUidDidIdAndSignalIdQuery query = queryFactory.createQuery(resourceRetriever, SignalByNodeAddressProcUidDidIdAndSignalIdQuery.class);
 
         // All four values are cast to String before any setter runs, so a non-String parameter
         // throws ClassCastException and leaves the filter unchanged. The filter must be a
         // NodeAddressProcUidDidIdAndSignalIdFilter or the casts below fail.
-        String nodeAddr = (String) xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
-        String procUid = (String) xPathQuery.getxPathParameters().get(PID_PARAMETER_KEY);
-        String didId = (String) xPathQuery.getxPathParameters().get(DID_PARAMETER_KEY);
-        String signalId = (String) xPathQuery.getxPathParameters().get(SIG_PARAMETER_KEY);
+        String nodeAddr = xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
+        String procUid = xPathQuery.getxPathParameters().get(PID_PARAMETER_KEY);
+        String didId = xPathQuery.getxPathParameters().get(DID_PARAMETER_KEY);
+        String signalId = xPathQuery.getxPathParameters().get(SIG_PARAMETER_KEY);
 
-        ((NodeAddressProcUidDidIdAndSignalIdFilter)query.getQueryFilter()).setNodeAddress(nodeAddr);
-        ((NodeAddressProcUidDidIdAndSignalIdFilter)query.getQueryFilter()).setProcUid(procUid);
-        ((NodeAddressProcUidDidIdAndSignalIdFilter)query.getQueryFilter()).setDidId(didId);
-        ((NodeAddressProcUidDidIdAndSignalIdFilter)query.getQueryFilter()).setSignalId(signalId);
+        query.getQueryFilter().setNodeAddress(nodeAddr);
+        query.getQueryFilter().setProcUid(procUid);
+        query.getQueryFilter().setDidId(didId);
+        query.getQueryFilter().setSignalId(signalId);
 
         return query;
     }

@@ -42,24 +42,24 @@ public class SignalByNodeAddressProcUidDidIdSignalIdLsbAndMsbXQQF extends Abstra
         // Lookup and creation use the same query class. The result is cast to it, so the factory
         // registered under this class must return that type.
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, SignalByNodeAddressProcUidDidIdSignalIdLsbAndMsbQuery.class);
-        SignalByNodeAddressProcUidDidIdSignalIdLsbAndMsbQuery query = (SignalByNodeAddressProcUidDidIdSignalIdLsbAndMsbQuery) queryFactory.createQuery(resourceRetriever, SignalByNodeAddressProcUidDidIdSignalIdLsbAndMsbQuery.class);
+        SignalByNodeAddressProcUidDidIdSignalIdLsbAndMsbQuery query = queryFactory.createQuery(resourceRetriever, SignalByNodeAddressProcUidDidIdSignalIdLsbAndMsbQuery.class);
 
         // All six reads finish before the filter is touched, so a non-String parameter throws
         // ClassCastException with the filter still unchanged.
-        String signalId = (String) xPathQuery.getxPathParameters().get(SIGID_PARAMETER_KEY);
-        String nodeAddr = (String) xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
-        String procUid = (String) xPathQuery.getxPathParameters().get(PID_PARAMETER_KEY);
-        String lsb = (String) xPathQuery.getxPathParameters().get(LSB_PARAMETER_KEY);
-        String msb = (String) xPathQuery.getxPathParameters().get(MSB_PARAMETER_KEY);
-        String didId = (String) xPathQuery.getxPathParameters().get(DID_PARAMETER_KEY);
+        String signalId = xPathQuery.getxPathParameters().get(SIGID_PARAMETER_KEY);
+        String nodeAddr = xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
+        String procUid = xPathQuery.getxPathParameters().get(PID_PARAMETER_KEY);
+        String lsb = xPathQuery.getxPathParameters().get(LSB_PARAMETER_KEY);
+        String msb = xPathQuery.getxPathParameters().get(MSB_PARAMETER_KEY);
+        String didId = xPathQuery.getxPathParameters().get(DID_PARAMETER_KEY);
 
 
-        ((NodeAddressProcUidDidIdSignalIdLsbAndMsbFilter)query.getQueryFilter()).setSignalId(signalId);
-        ((NodeAddressProcUidDidIdSignalIdLsbAndMsbFilter)query.getQueryFilter()).setNodeAddress(nodeAddr);
-        ((NodeAddressProcUidDidIdSignalIdLsbAndMsbFilter)query.getQueryFilter()).setProcUid(procUid);
-        ((NodeAddressProcUidDidIdSignalIdLsbAndMsbFilter)query.getQueryFilter()).setLsb(lsb);
-        ((NodeAddressProcUidDidIdSignalIdLsbAndMsbFilter)query.getQueryFilter()).setMsb(msb);
-        ((NodeAddressProcUidDidIdSignalIdLsbAndMsbFilter)query.getQueryFilter()).setDidId(didId);
+        query.getQueryFilter().setSignalId(signalId);
+        query.getQueryFilter().setNodeAddress(nodeAddr);
+        query.getQueryFilter().setProcUid(procUid);
+        query.getQueryFilter().setLsb(lsb);
+        query.getQueryFilter().setMsb(msb);
+        query.getQueryFilter().setDidId(didId);
 
         return query;
     }

@@ -29,15 +29,15 @@ public class SignalsByNodeAddressAndProcUidXQQF extends AbstractXPathQueryQueryF
     protected Query newQuery(XPathQuery xPathQuery, QueryExecutor queryExecutor) throws QueryException {
         ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, SignalsByNodeAddressAndProcUidQuery.class);
-        SignalsByNodeAddressAndProcUidQuery query = (SignalsByNodeAddressAndProcUidQuery) queryFactory.createQuery(resourceRetriever, SignalsByNodeAddressAndProcUidQuery.class);
+        SignalsByNodeAddressAndProcUidQuery query = queryFactory.createQuery(resourceRetriever, SignalsByNodeAddressAndProcUidQuery.class);
 
-        String nodeAddr = (String) xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
+        String nodeAddr = xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
         // The filter used here is an IdAndNodeAddressFilter. The proc uid is stored through its
         // setId, so the filter's id holds a proc uid, not a DID id.
-        String procUid = (String) xPathQuery.getxPathParameters().get(PID_PARAMETER_KEY);
+        String procUid = xPathQuery.getxPathParameters().get(PID_PARAMETER_KEY);
 
-        ((IdAndNodeAddressFilter)query.getQueryFilter()).setNodeAddress(nodeAddr);
-        ((IdAndNodeAddressFilter)query.getQueryFilter()).setId(procUid);
+        query.getQueryFilter().setNodeAddress(nodeAddr);
+        query.getQueryFilter().setId(procUid);
 
         return query;
     }

@@ -35,17 +35,17 @@ public class SignalsByNodeAddressProcUidAndDidIdXQQF extends AbstractXPathQueryQ
         // The factory is looked up for the XPath query's resource retriever. Its created query is
         // cast to SignalsByNodeAddressProcUidAndDidIdQuery, so it must return that type.
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, SignalsByNodeAddressProcUidAndDidIdQuery.class);
-        SignalsByNodeAddressProcUidAndDidIdQuery query = (SignalsByNodeAddressProcUidAndDidIdQuery) queryFactory.createQuery(resourceRetriever, SignalsByNodeAddressProcUidAndDidIdQuery.class);
+        SignalsByNodeAddressProcUidAndDidIdQuery query = queryFactory.createQuery(resourceRetriever, SignalsByNodeAddressProcUidAndDidIdQuery.class);
 
-        String nodeAddr = (String) xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
-        String procUid = (String) xPathQuery.getxPathParameters().get(PID_PARAMETER_KEY);
+        String nodeAddr = xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
+        String procUid = xPathQuery.getxPathParameters().get(PID_PARAMETER_KEY);
         // Reads happen before any setter, so a non-String value throws ClassCastException before
         // the filter changes.
-        String didId = (String) xPathQuery.getxPathParameters().get(DID_PARAMETER_KEY);
+        String didId = xPathQuery.getxPathParameters().get(DID_PARAMETER_KEY);
 
-        ((IdAndNodeAddressAndProcUidFilter)query.getQueryFilter()).setNodeAddress(nodeAddr);
-        ((IdAndNodeAddressAndProcUidFilter)query.getQueryFilter()).setProcUid(procUid);
-        ((IdAndNodeAddressAndProcUidFilter)query.getQueryFilter()).setId(didId);
+        query.getQueryFilter().setNodeAddress(nodeAddr);
+        query.getQueryFilter().setProcUid(procUid);
+        query.getQueryFilter().setId(didId);
 
         return query;
     }

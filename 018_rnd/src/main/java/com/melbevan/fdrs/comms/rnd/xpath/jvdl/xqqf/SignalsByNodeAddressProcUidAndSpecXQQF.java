@@ -34,17 +34,17 @@ public class SignalsByNodeAddressProcUidAndSpecXQQF extends AbstractXPathQueryQu
     protected Query newQuery(XPathQuery xPathQuery, QueryExecutor queryExecutor) throws QueryException {
         ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
         QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever, SignalsByNodeAddressProcUidAndSpecQuery.class);
-        SignalsByNodeAddressProcUidAndSpecQuery query = (SignalsByNodeAddressProcUidAndSpecQuery) queryFactory.createQuery(resourceRetriever, SignalsByNodeAddressProcUidAndSpecQuery.class);
+        SignalsByNodeAddressProcUidAndSpecQuery query = queryFactory.createQuery(resourceRetriever, SignalsByNodeAddressProcUidAndSpecQuery.class);
 
-        String nodeAddr = (String) xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
-        String procUid = (String) xPathQuery.getxPathParameters().get(PID_PARAMETER_KEY);
+        String nodeAddr = xPathQuery.getxPathParameters().get(NA_PARAMETER_KEY);
+        String procUid = xPathQuery.getxPathParameters().get(PID_PARAMETER_KEY);
         // Reads come before the filter casts. A non-String parameter throws ClassCastException and
         // no setter runs.
-        String specId = (String) xPathQuery.getxPathParameters().get(SPEC_PARAMETER_KEY);
+        String specId = xPathQuery.getxPathParameters().get(SPEC_PARAMETER_KEY);
 
-        ((IdAndNodeAddressAndProcUidFilter)query.getQueryFilter()).setNodeAddress(nodeAddr);
-        ((IdAndNodeAddressAndProcUidFilter)query.getQueryFilter()).setProcUid(procUid);
-        ((IdAndNodeAddressAndProcUidFilter)query.getQueryFilter()).setId(specId);
+        query.getQueryFilter().setNodeAddress(nodeAddr);
+        query.getQueryFilter().setProcUid(procUid);
+        query.getQueryFilter().setId(specId);
 
         return query;
     }
