@@ -157,8 +157,7 @@ public class XMLLoader {
       }
     }
 
-    Collection<ElementClass> returnCollection = result.values();
-    return returnCollection;
+    return result.values();
 
   }
 
@@ -418,9 +417,7 @@ public class XMLLoader {
         parseMethod = type.getMethod("parse", String.class);
 
         if (Modifier.isStatic(parseMethod.getModifiers())) {
-          Object returnObject = parseMethod.invoke(null, xmlValue);
-
-          return returnObject;
+          return parseMethod.invoke(null, xmlValue);
         }
       } catch (NoSuchMethodException e) {
         // swollow as we check for types with and without parse support
@@ -430,8 +427,7 @@ public class XMLLoader {
       try {
         // Fallback: a public constructor taking one String.
         Constructor<?> c = type.getConstructor(String.class);
-        Object returnObject = c.newInstance(xmlValue);
-        return returnObject;
+        return c.newInstance(xmlValue);
       } catch (NoSuchMethodException e) {
         LOG.error("parse(String, Class<?>)", e);
       } catch (InstantiationException e) {
@@ -498,8 +494,7 @@ public class XMLLoader {
       nameBuilder.append(section.substring(1));
     }
 
-    String returnString = nameBuilder.toString();
-    return returnString;
+    return nameBuilder.toString();
   }
 
   /**
@@ -514,8 +509,7 @@ public class XMLLoader {
       ElementClass e = entry.getValue();
       // Exact class identity; a subclass does not match its parent's entry.
       if (e.getClazz() == aClazz) {
-        String returnString = e.getElement();
-        return returnString;
+        return e.getElement();
       }
     }
     return null;
@@ -539,9 +533,7 @@ public class XMLLoader {
       }
       String className = e.getClazz().getName();
       // Needs a no-argument constructor reachable by reflection.
-      Object reply = Class.forName(className).newInstance();
-
-      return reply;
+      return Class.forName(className).newInstance();
     } catch (Exception any) {
       LOG.warn("instantiateClass(String) - exception ignored", any);
       return null;
@@ -595,11 +587,8 @@ public class XMLLoader {
   private static boolean isAddMethod(Method aMethod, String aName, Class<?> aParamType) {
     // The parameter may be any type the child is assignable to, such as the interface it
     // implements.
-    boolean matches =
-      aMethod.getName().equals(aName) && aMethod.getParameterTypes().length == 1
+    return aMethod.getName().equals(aName) && aMethod.getParameterTypes().length == 1
         && aMethod.getParameterTypes()[0].isAssignableFrom(aParamType);
-
-    return matches;
   }
 
   /**
@@ -716,9 +705,7 @@ public class XMLLoader {
       // A null parameter type accepts any single-argument setter of that name; otherwise the
       // parameter must be assignable from the given type.
       if (aParamType != null) {
-        boolean matches = aMethod.getParameterTypes()[0].isAssignableFrom(aParamType);
-
-        return matches;
+        return aMethod.getParameterTypes()[0].isAssignableFrom(aParamType);
       }
       return true;
     }

@@ -134,8 +134,7 @@ public class MdxXPathQueryFactory extends AbstractXPathQueryFactory {
 	XPathTemplate getXPathTemplateForXPath(String xPathQuery) {
 		// Get Hashable
 		String hashableXPath = MiniXPathHasher.hashableXPath(xPathQuery);
-		XPathTemplate xpt = getXPathTemplateForHashableXPath(hashableXPath);
-		return xpt;
+		return getXPathTemplateForHashableXPath(hashableXPath);
 	}
 
 	XPathTemplate getXPathTemplateForHashableXPath(String xPathHashable) {

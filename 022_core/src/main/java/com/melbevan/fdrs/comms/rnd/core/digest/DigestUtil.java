@@ -153,16 +153,12 @@ public final class DigestUtil {
     }
 
     public static String toSha1Hex(byte[] hashme) {
-        String ret = null;
         // A null class adds no prefix, so this equals SHA-1 of the bytes alone.
-        ret = getInstance()._toSha1Hex((Class) null, hashme);
-        return ret;
+        return getInstance()._toSha1Hex((Class) null, hashme);
     }
 
     public static String toSha1Hex(String hashme) {
-        String ret = null;
-        ret = getInstance()._toSha1Hex((Class) null, hashme);
-        return ret;
+        return getInstance()._toSha1Hex((Class) null, hashme);
     }
 
     public static String toSha1Hex(URI hashme) {
@@ -177,15 +173,11 @@ public final class DigestUtil {
     }
 
     public static String toSha1Hex(Class clazz, byte[] hashme) {
-        String ret = null;
-        ret = getInstance()._toSha1Hex(clazz, hashme);
-        return ret;
+        return getInstance()._toSha1Hex(clazz, hashme);
     }
 
     public static String toSha1Hex(Class clazz, String hashme) {
-        String ret = null;
-        ret = getInstance()._toSha1Hex(clazz, hashme);
-        return ret;
+        return getInstance()._toSha1Hex(clazz, hashme);
     }
 
     public static String toSha1Hex(Class clazz, URI hashme) {

@@ -65,7 +65,7 @@ public class QueryAccessException extends QueryException
   {
     // Uses getLocalizedMessage, so the text follows any override of it. An exception built without
     // a message shows message=null.
-    final String s = getClass().getName()
+    return getClass().getName()
         + "{message="
         + getLocalizedMessage()
         + ", resourceRetriever="
@@ -73,7 +73,6 @@ public class QueryAccessException extends QueryException
         + ", queryClass="
         + getQueryClass()
         + "}";
-    return s;
   }
 
   public ResourceRetriever getResourceRetriever()

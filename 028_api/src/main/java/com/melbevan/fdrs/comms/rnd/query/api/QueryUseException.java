@@ -41,13 +41,12 @@ public class QueryUseException extends QueryException
   public String toString()
   {
     // Calls the query's own toString, and a null query prints as null.
-    final String s = getClass().getName()
+    return getClass().getName()
         + "{message="
         + getLocalizedMessage()
         + ", query="
         + getQuery()
         + "}";
-    return s;
   }
 
   public Query<?,?> getQuery()

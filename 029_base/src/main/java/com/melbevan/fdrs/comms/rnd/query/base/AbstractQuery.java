@@ -139,12 +139,11 @@ public abstract class AbstractQuery<R, F extends QueryFilter>
 	 * is the key into both caches.
 	 */
 	public ResourceQueryFilterIdentity getResourceQueryFilterIdentity() {
-		ResourceQueryFilterIdentity rqfi = new ResourceQueryFilterIdentityImpl(
+		return new ResourceQueryFilterIdentityImpl(
 				getResourceRetriever().getResourceIdentity(),
 				getQueryIdentity(),
 				getQueryFilter().getFilterIdentity()
 		);
-		return rqfi;
 	}
 
 	public R execute()

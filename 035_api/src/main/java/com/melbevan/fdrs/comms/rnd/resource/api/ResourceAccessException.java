@@ -46,12 +46,9 @@ public class ResourceAccessException extends ResourceException {
         String message = getLocalizedMessage();
         URI uri = getURI();
 
-        String ret =
-            className +
+        return className +
             "{message=" + message +
             ", uri=" + uri +
             "}";
-
-        return ret;
     }
 }

@@ -50,13 +50,10 @@ public class ResourceBadParentException extends ResourceAccessException {
         // throwing inside toString.
         URI parentUri = (parent == null) ? null : parent.getURI();
 
-        String ret =
-            className +
+        return className +
             "{message=" + message +
             ", uri=" + uri +
             ", parentUri=" + parentUri +
             "}";
-
-        return ret;
     }
 }

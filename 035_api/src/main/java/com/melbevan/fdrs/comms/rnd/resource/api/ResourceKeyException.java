@@ -47,13 +47,10 @@ public class ResourceKeyException extends ResourceUseException {
         Resource resource = getResource();
         ResourceKey key = getKey();
 
-        String ret =
-            className +
+        return className +
             "{message=" + message +
             ", resource=" + resource +
             ", key=" + key +
             "}";
-
-        return ret;
     }
 }

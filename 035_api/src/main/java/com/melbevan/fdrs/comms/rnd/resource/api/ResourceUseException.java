@@ -46,12 +46,9 @@ public class ResourceUseException extends ResourceException {
         String message = getLocalizedMessage();
         Resource resource = getResource();
 
-        String ret =
-            className +
+        return className +
             "{message=" + message +
             ", resource=" + resource +
             "}";
-
-        return ret;
     }
 }

@@ -43,8 +43,7 @@ public class KeyException extends ObjectStoreException {
 		ObjectStoreKey key = this.getKey();
 		// A null key prints as "null"; otherwise the key's own toString is used, which is hex for
 		// a ByteArrayKey.
-		String s = name + "{" + "message=" + message + ", key=" + key + "}";
-		return s; 
+		return name + "{" + "message=" + message + ", key=" + key + "}";
 	}
 
 }

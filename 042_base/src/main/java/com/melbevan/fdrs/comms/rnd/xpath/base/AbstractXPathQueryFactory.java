@@ -42,13 +42,11 @@ public abstract class AbstractXPathQueryFactory<E> implements XPathQueryFactory 
                                        XPathTemplate xPathTemplate) {
         // The query is given this factory so that it can return it from getXPathQueryFactory(). An
         // override that returns null makes createXPathQuery throw.
-        XPathQuery xpq =
-                new XPathQueryImpl<>(this,
+        return new XPathQueryImpl<>(this,
                         resourceRetriever,
                         xPathNormalised,
                         xPathParameters,
                         xPathTemplate);
-        return xpq;
     }
 
     protected Map<String, XPathTemplate> getXPathTemplateMap() {
@@ -69,9 +67,7 @@ public abstract class AbstractXPathQueryFactory<E> implements XPathQueryFactory 
         if(xPathTemplateMap == null) {
             xPathTemplateMap = newXPathTemplateMap();
         }
-        XPathTemplate xpt =
-                xPathTemplateMap.get(xPathHashable);
-        return xpt;
+        return xPathTemplateMap.get(xPathHashable);
     }
 
     /**
@@ -84,9 +80,7 @@ public abstract class AbstractXPathQueryFactory<E> implements XPathQueryFactory 
         // template.
         String hashableXPath =
                 MiniXPathHasher.hashableXPath(xPathQuery);
-        XPathTemplate xpt =
-                getXPathTemplateForHashableXPath(hashableXPath);
-        return xpt;
+        return getXPathTemplateForHashableXPath(hashableXPath);
     }
 
     @Override

@@ -10,8 +10,7 @@ public class SubstitutionStringConverter extends AbstractSingleValueConverter {
     public Object fromString(String str) {
         // The stored text is trimmed, so leading and trailing whitespace in the XML never reaches
         // SubstitutionStringImpl.
-        SubstitutionString sub = new SubstitutionStringImpl(str.trim());
-        return sub;
+        return new SubstitutionStringImpl(str.trim());
     }
 
     /**

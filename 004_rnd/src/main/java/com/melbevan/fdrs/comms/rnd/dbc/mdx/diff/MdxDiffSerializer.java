@@ -154,8 +154,7 @@ public class MdxDiffSerializer extends AbstractSerializer {
    @Override
    protected MdxImpl loadModel(final InputStream stream) {
       // The cast throws ClassCastException if the XML root does not map to MdxImpl.
-      final MdxImpl mdx = (MdxImpl) XSTREAM.fromXML(stream);
-      return mdx;
+      return (MdxImpl) XSTREAM.fromXML(stream);
    }
 
    protected int serializeModel(Object model, ResourceCreator creator)

@@ -38,8 +38,7 @@ public final class OdxFstObjectStoreSerialisationFactory extends AbstractFstObje
     {
         // The extension is lowercase and has no leading dot. A new mutable set is returned on
         // every call.
-        Set<String> fileExtension = new HashSet<String>(Arrays.asList("odx"));
-        return fileExtension;
+        return new HashSet<String>(Arrays.asList("odx"));
     }
 
     @Override
@@ -47,7 +46,6 @@ public final class OdxFstObjectStoreSerialisationFactory extends AbstractFstObje
         throws ObjectStoreException, SerialisationException
     {
         // Each call builds a new serialiser, which repeats the full FST setup in its constructor.
-        OdxFstObjectStoreSerialisation os = new OdxFstObjectStoreSerialisation();
-        return os;
+        return new OdxFstObjectStoreSerialisation();
     }
 }

@@ -99,7 +99,6 @@ public class SerializerException extends DatabaseCreationException {
         final URI uri = getURI();
         // String concatenation prints a null message or URI as "null". For example:
         // "...SerializerException{message=Unable to get serializer factory., uri=null}".
-        String s = name + "{message=" + message + ", uri=" + uri + "}";
-        return s;
+        return name + "{message=" + message + ", uri=" + uri + "}";
     }
 }

@@ -29,8 +29,7 @@ public final class ResourceManagerRegistryUtil {
     public static ResourceManager getResourceManager() {
         final ResourceManagerRegistry rmr = ResourceManagerRegistry.getSingleton();
         if (rmr != null) {
-            final ResourceManager rm = rmr.getResourceManager();
-            return rm;
+            return rmr.getResourceManager();
         } else {
             return null;
         }

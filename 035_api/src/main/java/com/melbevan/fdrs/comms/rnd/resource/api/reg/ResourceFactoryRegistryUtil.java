@@ -30,8 +30,7 @@ public final class ResourceFactoryRegistryUtil {
         final ResourceFactoryRegistry rfr = ResourceFactoryRegistry.getSingleton();
 
         if (rfr != null) {
-            final ResourceFactory rf = rfr.getResourceFactory(uri);
-            return rf;
+            return rfr.getResourceFactory(uri);
         } else {
             return null;
         }
@@ -44,8 +43,7 @@ public final class ResourceFactoryRegistryUtil {
         final ResourceFactoryRegistry rfr = ResourceFactoryRegistry.getSingleton();
 
         if (rfr != null) {
-            final ResourceFactory rf = rfr.getResourceFactory(id);
-            return rf;
+            return rfr.getResourceFactory(id);
         } else {
             return null;
         }

@@ -58,7 +58,6 @@ public final class KeyIdUtil {
       final int bit_20_19 = idx_7_6 << 13;
 
       // Example: cat 1, ent 2, idx 3 gives 3 | (2 << 3) | (1 << 7) = 3 | 16 | 128 = 147.
-      final int id = bit_20_19 | bit_18_17 | bit_16_16 | bit_15_13 | bit_12_10 | bit_9_7 | bit_6_3 | bit_2_0;
-      return id;
+      return bit_20_19 | bit_18_17 | bit_16_16 | bit_15_13 | bit_12_10 | bit_9_7 | bit_6_3 | bit_2_0;
    }
 }
