@@ -3,7 +3,6 @@ package com.melbevan.fdrs.tools.programming.framework.screen;
 import com.melbevan.etis.runtime.apps.otx.utils.ParallelExecutor;
 import com.melbevan.etis.runtime.apps.otx.utils.types.core.IntegerVariable;
 import com.melbevan.etis.runtime.apps.otx.utils.types.core.StringVariable;
-import com.melbevan.etis.runtime.apps.otx.utils.types.hmi.Screen;
 import com.melbevan.etis.runtime.apps.otx.utils.types.hmi.ScreenReference;
 import com.melbevan.fdrs.tools.programming.hmi.DefaultScreenManager;
 import com.melbevan.fdt.hmi.core.commands.CommandHelper;

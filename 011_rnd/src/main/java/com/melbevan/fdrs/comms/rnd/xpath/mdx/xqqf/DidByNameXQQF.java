@@ -6,7 +6,6 @@ import com.melbevan.fdrs.comms.rnd.query.api.QueryExecutor;
 import com.melbevan.fdrs.comms.rnd.query.api.QueryFactory;
 import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.DidByNameQuery;
-import com.melbevan.fdrs.comms.rnd.query.mdx.api.NameFilter;
 import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
 import com.melbevan.fdrs.comms.rnd.xpath.api.XPathQuery;
 import com.melbevan.fdrs.comms.rnd.xpath.base.AbstractXPathQueryQueryFactory;

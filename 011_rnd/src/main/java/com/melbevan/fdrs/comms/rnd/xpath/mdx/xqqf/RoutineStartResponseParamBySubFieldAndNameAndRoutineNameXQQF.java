@@ -5,7 +5,6 @@ import com.melbevan.fdrs.comms.rnd.query.api.QueryException;
 import com.melbevan.fdrs.comms.rnd.query.api.QueryExecutor;
 import com.melbevan.fdrs.comms.rnd.query.api.QueryFactory;
 import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
-import com.melbevan.fdrs.comms.rnd.query.mdx.api.RoutineNameAndParamNameAndSubFieldNameFilter;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.RoutineStartResponseParamBySubFieldAndNameAndRoutineNameQuery;
 import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
 import com.melbevan.fdrs.comms.rnd.xpath.api.XPathQuery;
