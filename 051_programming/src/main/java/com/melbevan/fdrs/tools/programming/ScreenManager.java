@@ -17,10 +17,10 @@ import java.util.List;
  */
 public interface ScreenManager {
     ScreenReference showStartScreen();
-    ScreenReference showProgressBar(IntegerVariable result, StringVariable status);
-    void showSnMismatch(ListWrapper<Structure> vsuResponse, ListWrapper<Structure> method);
-    ScreenReference showChooseKrakenUpdatePath(Structure vsuResponse, StringVariable method);
-    void showSelectModules(ListWrapper<String> method, ListWrapper<String> vsUresponse);
-    void showSUOptimizedPathScreen(ListWrapper<Structure> vsuResponse, MapWrapper<Integer, List<String>> updatePackages, IntegerVariable updateNumberList, ReturnValueTypeVariable method);
-    void showPMIOptimizedPathScreen(ListWrapper<Structure> vsuResponse, MapWrapper<Integer, List<String>> updatePackages, IntegerVariable updateNumberList, ReturnValueTypeVariable method);
+    ScreenReference showProgressBar(IntegerVariable progressValue, StringVariable title);
+    void showSnMismatch(ListWrapper<Structure> snMismatchNodesInput, ListWrapper<Structure> snMismatchNodesOutput);
+    ScreenReference showChooseKrakenUpdatePath(Structure updatePaths, StringVariable chosenUpdatePath);
+    void showSelectModules(ListWrapper<String> modulesWithUpdate, ListWrapper<String> modulesSelected);
+    void showSUOptimizedPathScreen(ListWrapper<Structure> modulesInput, MapWrapper<Integer, List<String>> updateSequences, IntegerVariable totalTime, ReturnValueTypeVariable userAction);
+    void showPMIOptimizedPathScreen(ListWrapper<Structure> modulesInput, MapWrapper<Integer, List<String>> updateSequences, IntegerVariable totalTime, ReturnValueTypeVariable userAction);
 }
