@@ -8,9 +8,9 @@ import com.melbevan.fdrs.comms.rnd.query.api.QueryFilter;
  */
 public interface AddressAndComplexToolIdAndSpecificationFilter extends QueryFilter {
     public void setAddress(String address);
-    public void setComplexToolId(String id);
+    public void setComplexToolId(String complexToolId);
     public void setAcronym(String acronym);
-    public void setSpecification(String requirementSpecId);
+    public void setSpecification(String specification);
     public String getAcronym();
     public String getAddress();
     public String getComplexToolId();

@@ -4,10 +4,7 @@ import com.melbevan.fdrs.comms.rnd.query.api.QueryFilter;
 
 public interface IdFilter extends QueryFilter {
 
-	/**
-	 * The parameter is named serviceId, but it pairs with getId.
-	 */
-	public void setId(String serviceId);
+	public void setId(String id);
 
 	public String getId();
 }

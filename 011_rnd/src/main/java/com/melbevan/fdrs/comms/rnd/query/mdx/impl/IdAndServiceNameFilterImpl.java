@@ -12,11 +12,8 @@ public class IdAndServiceNameFilterImpl implements IdAndServiceNameFilter {
         this.id = id;
     }
 
-    /**
-     * Despite the parameter name, this sets the service name.
-     */
-    public void setServiceName(String parameterName) {
-        this.serviceName = parameterName;
+    public void setServiceName(String serviceName) {
+        this.serviceName = serviceName;
     }
 
     public String getId() {

@@ -37,11 +37,11 @@ public class SessionByNumberXQQF extends AbstractXPathQueryQueryFactory {
         SessionByNumberQuery query = queryFactory.createQuery(
                 resourceRetriever, SessionByNumberQuery.class);
 
-        // Despite the variable name, this is the session number. "3" gives 3, while null, blank or
-        // non-decimal text throws NumberFormatException before the filter is set.
-        Integer id = Integer.parseInt(xPathQuery.getxPathParameters().get(NUMBER_PARAMETER_KEY));
+        // "3" gives 3, while null, blank or non-decimal text throws NumberFormatException before
+        // the filter is set.
+        Integer number = Integer.parseInt(xPathQuery.getxPathParameters().get(NUMBER_PARAMETER_KEY));
 
-        query.getQueryFilter().setNumber(id);
+        query.getQueryFilter().setNumber(number);
 
         return query;
     }
