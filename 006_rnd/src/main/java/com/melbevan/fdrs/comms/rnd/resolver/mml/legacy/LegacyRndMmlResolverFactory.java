@@ -30,17 +30,17 @@ public class LegacyRndMmlResolverFactory extends AbstractResolverFactory impleme
     private static final String MML_RESOLVER_FACTORY_ID = "MML";
 
     @Override
-    public MmlResolver getResolver(URI mdlUri) {
+    public MmlResolver getResolver(URI mmlUri) {
         // Holding the lock across get and put ensures concurrent callers for one URI receive the
         // same resolver.
         cacheLock.lock();
         try {
-            LegacyRndMmlResolver mdlresolver = uriToResolverCache.get(mdlUri);
-            if (mdlresolver == null) {
-                mdlresolver = new LegacyRndMmlResolver(mdlUri);
-                uriToResolverCache.put(mdlUri, mdlresolver);
+            LegacyRndMmlResolver mmlResolver = uriToResolverCache.get(mmlUri);
+            if (mmlResolver == null) {
+                mmlResolver = new LegacyRndMmlResolver(mmlUri);
+                uriToResolverCache.put(mmlUri, mmlResolver);
             }
-            return mdlresolver;
+            return mmlResolver;
         }
         finally {
             cacheLock.unlock();

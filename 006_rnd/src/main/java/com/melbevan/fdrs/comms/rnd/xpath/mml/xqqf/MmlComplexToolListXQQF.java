@@ -22,15 +22,15 @@ public class MmlComplexToolListXQQF extends AbstractXPathQueryQueryFactory {
     }
 
     @Override
-    protected Query newQuery(XPathQuery queryQuery, QueryExecutor queryExecutor) throws QueryException {
-        final ResourceRetriever resourceRetriever = queryQuery.getResourceRetriever();
+    protected Query newQuery(XPathQuery xPathQuery, QueryExecutor queryExecutor) throws QueryException {
+        final ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
         final QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
             MmlComplexToolListQueryImpl.class);
         // The cast assumes the registered factory returns MmlComplexToolListQueryImpl; any other
         // Query type throws ClassCastException here.
-        final MmlComplexToolListQueryImpl queryQuery2 = (MmlComplexToolListQueryImpl) queryFactory
+        final MmlComplexToolListQueryImpl query = (MmlComplexToolListQueryImpl) queryFactory
             .createQuery(resourceRetriever, MmlComplexToolListQueryImpl.class);
-        return queryQuery2;
+        return query;
     }
 
 }

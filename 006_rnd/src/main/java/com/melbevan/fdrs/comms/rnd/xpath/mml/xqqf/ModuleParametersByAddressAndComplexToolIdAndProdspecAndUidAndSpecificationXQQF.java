@@ -31,11 +31,11 @@ public class ModuleParametersByAddressAndComplexToolIdAndProdspecAndUidAndSpecif
     }
 
     @Override
-    protected Query newQuery(XPathQuery queryQuery, QueryExecutor queryExecutor) throws QueryException {
-        final ResourceRetriever resourceRetriever = queryQuery.getResourceRetriever();
+    protected Query newQuery(XPathQuery xPathQuery, QueryExecutor queryExecutor) throws QueryException {
+        final ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
         final QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
             ModuleParametersByAddressAndComplexToolIdAndProdspecAndUidAndSpecificationQuery.class);
-        final ModuleParametersByAddressAndComplexToolIdAndProdspecAndUidAndSpecificationQuery queryQuery2 =
+        final ModuleParametersByAddressAndComplexToolIdAndProdspecAndUidAndSpecificationQuery query =
             queryFactory
                 .createQuery(resourceRetriever,
                     ModuleParametersByAddressAndComplexToolIdAndProdspecAndUidAndSpecificationQuery.class);
@@ -44,33 +44,33 @@ public class ModuleParametersByAddressAndComplexToolIdAndProdspecAndUidAndSpecif
         // get returns. The query's filter must be an
         // AddressAndComplexToolidAndProdspecAndUidAndSpecificationFilter, or the casts below throw
         // ClassCastException.
-        String address = queryQuery.getxPathParameters().get(NODE_ADDRESS_PARAMETER_KEY);
-        String complexToolId = queryQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
+        String address = xPathQuery.getxPathParameters().get(NODE_ADDRESS_PARAMETER_KEY);
+        String complexToolId = xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
         // The "prodspec-uid" value later goes to setProdpsec, while the separate "uid" value goes
         // to setUid.
-        String prodspecUid = queryQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
-        String uid = queryQuery.getxPathParameters().get(UID_ID_PARAMETER_KEY);
-        String acronym = queryQuery.getxPathParameters().get(MODULE_ACRONYM_PARAMETER_KEY);
+        String prodspecUid = xPathQuery.getxPathParameters().get(PRODSPEC_UID_PARAMETER_KEY);
+        String uid = xPathQuery.getxPathParameters().get(UID_ID_PARAMETER_KEY);
+        String acronym = xPathQuery.getxPathParameters().get(MODULE_ACRONYM_PARAMETER_KEY);
         // Specification is the one required parameter: a null value throws NullPointerException at
         // the equals check below.
-        String specification = queryQuery.getxPathParameters().get(SPECIFICATION_KEY);
+        String specification = xPathQuery.getxPathParameters().get(SPECIFICATION_KEY);
         // a specification of "]" is replaced by GGDS
         if (specification.equals("]")) {
             specification = "GGDS";
         }
 
-        queryQuery2.getQueryFilter()
+        query.getQueryFilter()
         .setAddress(address);
-        queryQuery2.getQueryFilter()
+        query.getQueryFilter()
         .setAcronym(acronym);
-        queryQuery2.getQueryFilter()
+        query.getQueryFilter()
         .setComplexToolId(complexToolId);
-        queryQuery2.getQueryFilter()
+        query.getQueryFilter()
         .setProdpsec(prodspecUid);
-        queryQuery2.getQueryFilter().setUid(uid);
-        queryQuery2.getQueryFilter()
+        query.getQueryFilter().setUid(uid);
+        query.getQueryFilter()
         .setSpecification(specification);
 
-        return queryQuery2;
+        return query;
     }
 }

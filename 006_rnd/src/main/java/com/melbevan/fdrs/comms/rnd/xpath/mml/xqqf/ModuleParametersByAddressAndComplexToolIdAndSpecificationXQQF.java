@@ -19,10 +19,7 @@ public class ModuleParametersByAddressAndComplexToolIdAndSpecificationXQQF
 
     private static final String NODE_ADDRESS_PARAMETER_KEY = "node-address";
     private static final String COMPLEX_TOOL_ID_PARAMETER_KEY = "id";
-    /**
-     * Despite the constant's name, this key is "acronym" and its value is passed to setAcronym.
-     */
-    private static final String MODULE_NAME_PARAMETER_KEY = "acronym";
+    private static final String MODULE_ACRONYM_PARAMETER_KEY = "acronym";
     private static final String SPECIFICATION_KEY = "specification";
 
     @Override
@@ -31,33 +28,33 @@ public class ModuleParametersByAddressAndComplexToolIdAndSpecificationXQQF
     }
 
     @Override
-    protected Query newQuery(XPathQuery queryQuery, QueryExecutor queryExecutor) throws QueryException {
-        final ResourceRetriever resourceRetriever = queryQuery.getResourceRetriever();
+    protected Query newQuery(XPathQuery xPathQuery, QueryExecutor queryExecutor) throws QueryException {
+        final ResourceRetriever resourceRetriever = xPathQuery.getResourceRetriever();
         final QueryFactory queryFactory = QueryFactoryRegistryUtil.getQueryFactory(resourceRetriever,
             ModuleParametersByAddressAndComplexToolIdAndSpecificationQuery.class);
-        final ModuleParametersByAddressAndComplexToolIdAndSpecificationQuery queryQuery2 =
+        final ModuleParametersByAddressAndComplexToolIdAndSpecificationQuery query =
             queryFactory
                 .createQuery(resourceRetriever,
                     ModuleParametersByAddressAndComplexToolIdAndSpecificationQuery.class);
 
         // The query's filter must be an AddressAndComplexToolIdAndSpecificationFilter, or the
         // casts below throw ClassCastException.
-        String address = queryQuery.getxPathParameters().get(NODE_ADDRESS_PARAMETER_KEY);
-        String complexToolId = queryQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
-        String acronym = queryQuery.getxPathParameters().get(MODULE_NAME_PARAMETER_KEY);
+        String address = xPathQuery.getxPathParameters().get(NODE_ADDRESS_PARAMETER_KEY);
+        String complexToolId = xPathQuery.getxPathParameters().get(COMPLEX_TOOL_ID_PARAMETER_KEY);
+        String acronym = xPathQuery.getxPathParameters().get(MODULE_ACRONYM_PARAMETER_KEY);
         // Specification must be present, since equals is called on it; a missing value throws
         // NullPointerException.
-        String specification = queryQuery.getxPathParameters().get(SPECIFICATION_KEY);
+        String specification = xPathQuery.getxPathParameters().get(SPECIFICATION_KEY);
         // a specification of "]" is replaced by GGDS
         if (specification.equals("]")) {
             specification = "GGDS";
         }
 
-        queryQuery2.getQueryFilter().setAddress(address);
-        queryQuery2.getQueryFilter().setAcronym(acronym);
-        queryQuery2.getQueryFilter().setComplexToolId(complexToolId);
-        queryQuery2.getQueryFilter().setSpecification(specification);
+        query.getQueryFilter().setAddress(address);
+        query.getQueryFilter().setAcronym(acronym);
+        query.getQueryFilter().setComplexToolId(complexToolId);
+        query.getQueryFilter().setSpecification(specification);
 
-        return queryQuery2;
+        return query;
     }
 }
