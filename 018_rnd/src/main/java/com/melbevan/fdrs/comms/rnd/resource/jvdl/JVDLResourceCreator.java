@@ -16,11 +16,11 @@ import java.net.URI;
  */
 public class JVDLResourceCreator extends AbstractResourceCreator {
 
-    public static final String MDL2_CATALOGUE_ID = "JVDL";
+    public static final String JVDL_CATALOGUE_ID = "JVDL";
 
     public JVDLResourceCreator(final AbstractResourceFactory resourceFactory, final URI uri)
             throws ResourceNotAuthException, ResourceAccessException, ResourceException {
-        super(resourceFactory, uri, MDL2_CATALOGUE_ID);
+        super(resourceFactory, uri, JVDL_CATALOGUE_ID);
     }
 
     /**
@@ -30,7 +30,7 @@ public class JVDLResourceCreator extends AbstractResourceCreator {
             final URI uri,
             final ResourceRetriever parent)
             throws ResourceNotAuthException, ResourceAccessException, ResourceException {
-        super(resourceFactory, uri, MDL2_CATALOGUE_ID, parent);
+        super(resourceFactory, uri, JVDL_CATALOGUE_ID, parent);
     }
 
     @Override

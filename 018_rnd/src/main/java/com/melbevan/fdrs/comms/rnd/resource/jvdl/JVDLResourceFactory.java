@@ -19,17 +19,17 @@ import java.util.Set;
  */
 public class JVDLResourceFactory extends AbstractResourceFactory {
 
-    public static final String MDL2_RESOURCE_FACTORY_ID = "JVDL";
-    public static final int MDL2_RESOURCE_PRIORITY = 900;
+    public static final String JVDL_RESOURCE_FACTORY_ID = "JVDL";
+    public static final int JVDL_RESOURCE_PRIORITY = 900;
 
     @Override
     public String getId() {
-        return MDL2_RESOURCE_FACTORY_ID;
+        return JVDL_RESOURCE_FACTORY_ID;
     }
 
     @Override
     public int getPriority() {
-        return MDL2_RESOURCE_PRIORITY;
+        return JVDL_RESOURCE_PRIORITY;
     }
 
     /**

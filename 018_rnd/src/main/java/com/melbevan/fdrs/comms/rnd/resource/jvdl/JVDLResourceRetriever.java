@@ -13,10 +13,10 @@ import java.net.URI;
  */
 public class JVDLResourceRetriever extends AbstractResourceRetriever {
 
-    public static final String MDL2_CATALOGUE_ID = "JVDL";
+    public static final String JVDL_CATALOGUE_ID = "JVDL";
 
     public JVDLResourceRetriever(final AbstractResourceFactory resourceFactory, final URI uri) throws ResourceException {
-        super(resourceFactory, uri, MDL2_CATALOGUE_ID);
+        super(resourceFactory, uri, JVDL_CATALOGUE_ID);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class JVDLXPathQueryFactory extends AbstractXPathQueryFactory {
     /**
      * The precedence for this factory.
      */
-    public static final int MDL2_XPATH_PRIORITY = 900;
-    public static final String MDL2_CATALOGUE_ID = "JVDL";
-    public static final String MDL2_XPATH_FACTORY_ID = "JVDL";
+    public static final int JVDL_XPATH_PRIORITY = 900;
+    public static final String JVDL_CATALOGUE_ID = "JVDL";
+    public static final String JVDL_XPATH_FACTORY_ID = "JVDL";
 
     /**
      * Templates are keyed by their hashable form. Lookups must hash an incoming query the same
@@ -39,7 +39,7 @@ public class JVDLXPathQueryFactory extends AbstractXPathQueryFactory {
 
     @Override
     public int getPriority() {
-        return(MDL2_XPATH_PRIORITY);
+        return(JVDL_XPATH_PRIORITY);
     }
 
     /**
@@ -49,12 +49,12 @@ public class JVDLXPathQueryFactory extends AbstractXPathQueryFactory {
      */
     @Override
     public boolean isSupported(ResourceRetriever resourceRetriever, String xPathQuery) {
-        return(MDL2_CATALOGUE_ID.equals(resourceRetriever.getCatalogueId()) &&
+        return(JVDL_CATALOGUE_ID.equals(resourceRetriever.getCatalogueId()) &&
                 (getXPathTemplateMap().containsKey(MiniXPathHasher.hashableXPath(MiniXPathLexer.normalise(xPathQuery)))));
     }
 
     @Override
     public String getId() {
-        return(MDL2_XPATH_FACTORY_ID);
+        return(JVDL_XPATH_FACTORY_ID);
     }
 }

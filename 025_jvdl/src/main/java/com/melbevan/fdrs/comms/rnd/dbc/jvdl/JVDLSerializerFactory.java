@@ -11,8 +11,8 @@ import java.util.Set;
 
 public class JVDLSerializerFactory extends AbstractSerializerFactory {
 
-    public static final String MDL2_SERIALIZER_FACTORY_ID = "JVDL";
-    public static final int MDL2_SERIALIZER_FACTORY_PRIORITY = 900;
+    public static final String JVDL_SERIALIZER_FACTORY_ID = "JVDL";
+    public static final int JVDL_SERIALIZER_FACTORY_PRIORITY = 900;
 
     @Override
     public Set<String> newValidFileExtensions() {
@@ -36,11 +36,11 @@ public class JVDLSerializerFactory extends AbstractSerializerFactory {
 
     @Override
     public String getId() {
-        return MDL2_SERIALIZER_FACTORY_ID;
+        return JVDL_SERIALIZER_FACTORY_ID;
     }
 
     @Override
     public int getPriority() {
-        return MDL2_SERIALIZER_FACTORY_PRIORITY;
+        return JVDL_SERIALIZER_FACTORY_PRIORITY;
     }
 }

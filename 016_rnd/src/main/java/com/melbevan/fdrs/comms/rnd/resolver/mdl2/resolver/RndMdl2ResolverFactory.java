@@ -29,8 +29,8 @@ public class RndMdl2ResolverFactory extends AbstractResolverFactory implements M
    */
   private static final HashMap<URI, RndMdl2Resolver> uriToResolverCache = new HashMap<>();
   private static final Lock cacheLock = new ReentrantLock(false);
-  private static final int MDL_RESOLVER_FACTORY_PRIORITY = 1003;
-  private static final String MDL_RESOLVER_FACTORY_ID = "MDL2";
+  private static final int MDL2_RESOLVER_FACTORY_PRIORITY = 1003;
+  private static final String MDL2_RESOLVER_FACTORY_ID = "MDL2";
 
   /**
    * Gets the resolver.
@@ -68,12 +68,12 @@ public class RndMdl2ResolverFactory extends AbstractResolverFactory implements M
 
   @Override
   public int getPriority() {
-    return MDL_RESOLVER_FACTORY_PRIORITY;
+    return MDL2_RESOLVER_FACTORY_PRIORITY;
   }
 
   @Override
   public String getId() {
-    return MDL_RESOLVER_FACTORY_ID;
+    return MDL2_RESOLVER_FACTORY_ID;
   }
 
   @Override

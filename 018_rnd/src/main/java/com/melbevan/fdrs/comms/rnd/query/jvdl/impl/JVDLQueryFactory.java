@@ -36,13 +36,13 @@ public class JVDLQueryFactory extends AbstractQueryFactory {
   /**
    * Catalogue id under which newValidCatalogueIdAndQueryClasses registers every query class.
    */
-  public static final String MDL2_CATALOGUE_ID = "JVDL";
+  public static final String JVDL_CATALOGUE_ID = "JVDL";
   /**
    * Returned by getId. It has the same text as the catalogue id but is a separate constant, so the
    * two can be changed independently.
    */
-  public static final String MDL2_QUERY_FACTORY_ID = "JVDL";
-  public static final int MDL2_QUERY_PRIORITY = 900;
+  public static final String JVDL_QUERY_FACTORY_ID = "JVDL";
+  public static final int JVDL_QUERY_PRIORITY = 900;
 
   public JVDLQueryFactory() throws QueryException {
     super();
@@ -50,12 +50,12 @@ public class JVDLQueryFactory extends AbstractQueryFactory {
 
   @Override
   public String getId() {
-    return MDL2_QUERY_FACTORY_ID;
+    return JVDL_QUERY_FACTORY_ID;
   }
 
   @Override
   public int getPriority() {
-    return MDL2_QUERY_PRIORITY;
+    return JVDL_QUERY_PRIORITY;
   }
 
   @SuppressWarnings("rawtypes")
@@ -75,14 +75,14 @@ public class JVDLQueryFactory extends AbstractQueryFactory {
     queryClasses.add(SignalParametersByNodeAddressProcUidSignalIdAndComplexToolIdQuery.class);
     queryClasses.add(SignalByNodeAddressProcUidDidIdAndSignalIdQuery.class);
 
-    catalogueIdToQueryClasses.put(MDL2_CATALOGUE_ID, queryClasses);
+    catalogueIdToQueryClasses.put(JVDL_CATALOGUE_ID, queryClasses);
 
     return catalogueIdToQueryClasses;
   }
 
   @SuppressWarnings("rawtypes")
   @Override
-  public Query newQuery(ResourceRetriever nodeFiModel, Class queryClass, QueryExecutor queryExecutor) {
+  public Query newQuery(ResourceRetriever resourceRetriever, Class queryClass, QueryExecutor queryExecutor) {
     Query query = null;
 
     // Cases match the fully qualified interface name. Moving or renaming an interface makes its
@@ -90,55 +90,55 @@ public class JVDLQueryFactory extends AbstractQueryFactory {
     switch (queryClass.getName()) {
       case "com.melbevan.fdrs.comms.rnd.query.jvdl.api.ConverterByIdQuery": {
         IdFilter queryFilter = new IdFilterImpl();
-        query = new ConverterByIdQueryImpl(this, nodeFiModel, queryExecutor, queryClass, queryFilter);
+        query = new ConverterByIdQueryImpl(this, resourceRetriever, queryExecutor, queryClass, queryFilter);
         break;
       }
       case "com.melbevan.fdrs.comms.rnd.query.jvdl.api.ModuleByNodeAddressAndProcUidQuery": {
         // The module query takes the two-field filter, so its id carries the proc uid.
         IdAndNodeAddressFilter queryFilter = new IdAndNodeAddressFilterImpl();
-        query = new ModuleByNodeAddressAndProcUidQueryImpl(this, nodeFiModel, queryExecutor, queryClass, queryFilter);
+        query = new ModuleByNodeAddressAndProcUidQueryImpl(this, resourceRetriever, queryExecutor, queryClass, queryFilter);
         break;
       }
       case "com.melbevan.fdrs.comms.rnd.query.jvdl.api.DidByNodeAddressProcUidAndDidIdQuery": {
         IdAndNodeAddressAndProcUidFilter queryFilter = new IdAndNodeAddressAndProcUidFilterImpl();
-        query = new DidByNodeAddressProcUidAndDidIdQueryImpl(this, nodeFiModel, queryExecutor, queryClass, queryFilter);
+        query = new DidByNodeAddressProcUidAndDidIdQueryImpl(this, resourceRetriever, queryExecutor, queryClass, queryFilter);
         break;
       }
       case "com.melbevan.fdrs.comms.rnd.query.jvdl.api.SignalByNodeAddressProcUidDidIdSignalIdLsbAndMsbQuery": {
         NodeAddressProcUidDidIdSignalIdLsbAndMsbFilter queryFilter = new NodeAddressProcUidDidIdSignalIdLsbAndMsbFilterImpl();
-        query = new SignalByNodeAddressProcUidDidIdSignalIdLsbAndMsbQueryImpl(this, nodeFiModel, queryExecutor,
+        query = new SignalByNodeAddressProcUidDidIdSignalIdLsbAndMsbQueryImpl(this, resourceRetriever, queryExecutor,
             queryClass, queryFilter);
         break;
       }
       case "com.melbevan.fdrs.comms.rnd.query.jvdl.api.SignalsByNodeAddressProcUidAndDidIdQuery": {
     	  IdAndNodeAddressAndProcUidFilter queryFilter = new IdAndNodeAddressAndProcUidFilterImpl();
-    	  query = new SignalsByNodeAddressProcUidAndDidIdQueryImpl(this, nodeFiModel, queryExecutor, queryClass, queryFilter);
+    	  query = new SignalsByNodeAddressProcUidAndDidIdQueryImpl(this, resourceRetriever, queryExecutor, queryClass, queryFilter);
           break;
       }
       case "com.melbevan.fdrs.comms.rnd.query.jvdl.api.DidsByNodeAddressAndProcUidQuery": {
         IdAndNodeAddressFilter queryFilter = new IdAndNodeAddressFilterImpl();
-        query = new DidsByNodeAddressAndProcUidQueryImpl(this, nodeFiModel, queryExecutor, queryClass, queryFilter);
+        query = new DidsByNodeAddressAndProcUidQueryImpl(this, resourceRetriever, queryExecutor, queryClass, queryFilter);
         break;
       }
       case "com.melbevan.fdrs.comms.rnd.query.jvdl.api.SignalsByNodeAddressAndProcUidQuery": {
         IdAndNodeAddressFilter queryFilter = new IdAndNodeAddressFilterImpl();
-        query = new SignalsByNodeAddressAndProcUidQueryImpl(this, nodeFiModel, queryExecutor, queryClass, queryFilter);
+        query = new SignalsByNodeAddressAndProcUidQueryImpl(this, resourceRetriever, queryExecutor, queryClass, queryFilter);
         break;
       }
       case "com.melbevan.fdrs.comms.rnd.query.jvdl.api.SignalsByNodeAddressProcUidAndSpecQuery": {
     	  IdAndNodeAddressAndProcUidFilter queryFilter = new IdAndNodeAddressAndProcUidFilterImpl();
-    	  query = new SignalsByNodeAddressProcUidAndSpecQueryImpl(this, nodeFiModel, queryExecutor, queryClass, queryFilter);
+    	  query = new SignalsByNodeAddressProcUidAndSpecQueryImpl(this, resourceRetriever, queryExecutor, queryClass, queryFilter);
           break;
       }
 
       case "com.melbevan.fdrs.comms.rnd.query.jvdl.api.SignalParametersByNodeAddressProcUidSignalIdAndComplexToolIdQuery": {
       	  NodeAddressProcUidSignalIdAndComplexToolIdFilter queryFilter = new NodeAddressProcUidSignalIdAndComplexToolIdFilterImpl();
-      	  query = new SignalParametersByNodeAddressProcUidSignalIdAndComplexToolIdQueryImpl(this, nodeFiModel, queryExecutor, queryClass, queryFilter);
+      	  query = new SignalParametersByNodeAddressProcUidSignalIdAndComplexToolIdQueryImpl(this, resourceRetriever, queryExecutor, queryClass, queryFilter);
             break;
       }
       case "com.melbevan.fdrs.comms.rnd.query.jvdl.api.SignalByNodeAddressProcUidDidIdAndSignalIdQuery": {
           NodeAddressProcUidDidIdAndSignalIdFilter queryFilter = new NodeAddressProcUidDidIdAndSignalIdFilterImpl();
-          query = new SignalByNodeAddressProcUidDidIdAndSignalIdQueryImpl(this, nodeFiModel, queryExecutor, queryClass, queryFilter);
+          query = new SignalByNodeAddressProcUidDidIdAndSignalIdQueryImpl(this, resourceRetriever, queryExecutor, queryClass, queryFilter);
           break;
       }
     }

@@ -33,8 +33,8 @@ public class RndJVDLResolverFactory extends AbstractResolverFactory implements M
      */
     private static final Lock cacheLock = new ReentrantLock(false);
 
-    private static final int MDL_RESOLVER_FACTORY_PRIORITY = 1005;
-    private static final String MDL_RESOLVER_FACTORY_ID = "JVDL";
+    private static final int JVDL_RESOLVER_FACTORY_PRIORITY = 1005;
+    private static final String JVDL_RESOLVER_FACTORY_ID = "JVDL";
 
 
     /**
@@ -79,12 +79,12 @@ public class RndJVDLResolverFactory extends AbstractResolverFactory implements M
 
     @Override
     public int getPriority() {
-        return MDL_RESOLVER_FACTORY_PRIORITY;
+        return JVDL_RESOLVER_FACTORY_PRIORITY;
     }
 
     @Override
     public String getId() {
-        return MDL_RESOLVER_FACTORY_ID;
+        return JVDL_RESOLVER_FACTORY_ID;
     }
 
     @Override
