@@ -117,8 +117,8 @@ public class OdxXStream extends XStream {
     }
 
     @Override
-    public Object fromXML(File mdxFile) {
-        return super.fromXML(mdxFile);
+    public Object fromXML(File odxFile) {
+        return super.fromXML(odxFile);
     }
 
     @Override

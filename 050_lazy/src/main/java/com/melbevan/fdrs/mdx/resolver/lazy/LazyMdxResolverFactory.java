@@ -56,8 +56,8 @@ public class LazyMdxResolverFactory implements MdxResolverFactory {
     }
 
     @Override
-    public MdxResolver getResolver(final URI resourceURI, final URI fdxSchemaURI) {
-        // The schema URI plays no part in choosing the resolver.
+    public MdxResolver getResolver(final URI resourceURI, final URI parentUri) {
+        // The parent URI plays no part in choosing the resolver.
         return getResolver(resourceURI);
     }
 
@@ -90,7 +90,7 @@ public class LazyMdxResolverFactory implements MdxResolverFactory {
      * Always returns false.
      */
     @Override
-    public boolean isSupported(final URI arg0) {
+    public boolean isSupported(final URI uri) {
         return false;
     }
 }

@@ -164,10 +164,10 @@ public class SoftwareUpdateProgrammingStrategy implements ProgrammingStrategy {
     }
 
     private void getModuleData(final List<ModuleUpdateData> modulesToUpdate) {
-        final SnMismatchQueryScreen busQueryScreen = new SnMismatchQueryScreen(
+        final SnMismatchQueryScreen snMismatchQueryScreen = new SnMismatchQueryScreen(
                 modulesToUpdate.stream().map(mtu -> mtu.getNodeAddress())
                         .collect(Collectors.toList()));
-        busQueryScreen.showScreen();
+        snMismatchQueryScreen.showScreen();
     }
 
     /**

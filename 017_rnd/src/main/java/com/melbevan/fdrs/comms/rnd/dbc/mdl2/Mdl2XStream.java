@@ -91,8 +91,8 @@ public class Mdl2XStream extends XStream {
   }
 
   @Override
-  public Object fromXML(File MDL2File) {
-    return super.fromXML(MDL2File);
+  public Object fromXML(File mdl2File) {
+    return super.fromXML(mdl2File);
   }
 
   @Override

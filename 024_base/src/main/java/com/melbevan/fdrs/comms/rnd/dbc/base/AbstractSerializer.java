@@ -48,7 +48,7 @@ public abstract class AbstractSerializer implements Serializer {
         return this.abstractSerializerFactory;
     }
 
-    protected abstract Object loadModel(InputStream metdInputStream);
+    protected abstract Object loadModel(InputStream inputStream);
 
     protected abstract int serializeModel(Object model, ResourceCreator resourceCreator) throws ResourceException, ModelException;
 

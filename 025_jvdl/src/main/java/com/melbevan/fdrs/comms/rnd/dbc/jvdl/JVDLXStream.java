@@ -81,8 +81,8 @@ public class JVDLXStream extends XStream {
     }
 
     @Override
-    public Object fromXML(File mdl2File) {
-        return super.fromXML(mdl2File);
+    public Object fromXML(File jvdlFile) {
+        return super.fromXML(jvdlFile);
     }
 
     @Override

@@ -53,7 +53,7 @@ public abstract class AbstractResolverFactory
     protected abstract RndResolver newResolver(URI uri);
 
     protected abstract RndResolver newResolver(URI uri,
-        URI proxy);
+        URI parentUri);
 
     /**
      * Verify that the given Uri can be handled by this resolver. If no valid extensions are

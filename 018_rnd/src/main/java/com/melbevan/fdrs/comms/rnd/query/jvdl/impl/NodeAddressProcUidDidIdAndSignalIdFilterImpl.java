@@ -11,7 +11,7 @@ import com.melbevan.fdrs.comms.rnd.query.jvdl.api.NodeAddressProcUidDidIdAndSign
 public class NodeAddressProcUidDidIdAndSignalIdFilterImpl implements NodeAddressProcUidDidIdAndSignalIdFilter {
 
 	private String signalId;
-	private String id;
+	private String didId;
 	private String nodeAddr;
 	private String procUid;
 	
@@ -32,12 +32,9 @@ public class NodeAddressProcUidDidIdAndSignalIdFilterImpl implements NodeAddress
 		this.procUid = procUid; 
 	}
 	
-	/**
-	 * The did id is stored in the field named id, and getDidId reads that same field.
-	 */
 	@Override
 	public void setDidId(String didId) {
-		this.id = didId;
+		this.didId = didId;
 	}
 	
 	@Override
@@ -60,7 +57,7 @@ public class NodeAddressProcUidDidIdAndSignalIdFilterImpl implements NodeAddress
 	
 	@Override
 	public String getDidId() {
-		return id;
+		return didId;
 	}
 
 	@Override
