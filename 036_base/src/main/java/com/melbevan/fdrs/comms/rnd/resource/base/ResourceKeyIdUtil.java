@@ -100,9 +100,9 @@ public final class ResourceKeyIdUtil
             final int b = each & 0xFF;
 
             highBitSet = (b & 0x80) == 0x80;
-            final int bl7 = b & 0x7F;
+            final int low7Bits = b & 0x7F;
 
-            keyId = (keyId << 7) | bl7;
+            keyId = (keyId << 7) | low7Bits;
 
             if (!highBitSet)
             {

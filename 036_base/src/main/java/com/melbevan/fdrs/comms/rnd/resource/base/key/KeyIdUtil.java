@@ -41,7 +41,7 @@ public final class KeyIdUtil {
       // pull the various parts we'll need from the inputs
       final int idx_2_0 = idxId & 0x07;
       final int ent_3_0 = entId & 0x0F;
-      final int cat_0_2 = catId & 0x07;
+      final int cat_2_0 = catId & 0x07;
       final int ent_6_4 = entId & 0x70;
       final int idx_5_3 = idxId & 0x38;
       final int cat_3_3 = catId & 0x08;
@@ -50,7 +50,7 @@ public final class KeyIdUtil {
       // These bits correspond to the final bit placement
       final int bit_2_0 = idx_2_0;
       final int bit_6_3 = ent_3_0 << 3;
-      final int bit_9_7 = cat_0_2 << 7;
+      final int bit_9_7 = cat_2_0 << 7;
       final int bit_12_10 = ent_6_4 << 6;
       final int bit_15_13 = idx_5_3 << 10;
       final int bit_16_16 = cat_3_3 << 13;
