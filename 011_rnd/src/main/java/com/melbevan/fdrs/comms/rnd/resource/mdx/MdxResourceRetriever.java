@@ -77,22 +77,19 @@ public class MdxResourceRetriever extends AbstractResourceRetriever{
 			if (val == null) {
 				throw ResourceExceptionUtil.getResourceKeyExceptionWrapper(this, key, e);
 			}
-			// A multiple key answers with a list, also when the parent holds the value under a
-			// unique key.
-			if (!key.getKeyType().isUniqueKey() && !(val instanceof List)) {
-				val = new ArrayList<Object>(Collections.singletonList(val));
-			}
 		}
-		// A DidRef or DtcRef, alone or heading a list, stands in for the parent's object under the same key.
-		if (val instanceof DidRef || val instanceof DtcRef || (val instanceof List && !((List<?>) val).isEmpty()
-				&& (((List<?>) val).get(0) instanceof DidRef || ((List<?>) val).get(0) instanceof DtcRef))) {
+		// A DidRef or DtcRef stands in for the parent's object under the same key. A list of them
+		// never gets here while the parent has the key, since getMultiple answers with the parent's.
+		if (val instanceof DidRef || val instanceof DtcRef) {
 			Object parentVal = getFromParentIfExist(key);
 			if (parentVal != null) {
 				val = parentVal;
-				if (!key.getKeyType().isUniqueKey() && !(val instanceof List)) {
-					val = new ArrayList<Object>(Collections.singletonList(val));
-				}
 			}
+		}
+		// A multiple key answers with a list, also when the parent holds the value under a unique
+		// key.
+		if (val != null && !key.getKeyType().isUniqueKey() && !(val instanceof List)) {
+			val = new ArrayList<Object>(Collections.singletonList(val));
 		}
 		
 		// A single gmrdb Did, Dtc or Routine is returned as an mdx copy.

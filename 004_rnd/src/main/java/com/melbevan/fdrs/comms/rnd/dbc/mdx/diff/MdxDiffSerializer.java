@@ -228,14 +228,11 @@ public class MdxDiffSerializer extends AbstractSerializer {
                }
             }
          }
+         // The creator is closed before the retriever, and only after every object has been
+         // looked up. When an exception ends the loop, process closes the creator.
+         creator.close();
       } finally {
-         // The creator is closed before the retriever, after every object has been looked up or
-         // an exception has ended the loop.
-         try {
-            creator.close();
-         } finally {
-            closeGmrdbRetriever(cdbObjectStoreRetriever);
-         }
+         closeGmrdbRetriever(cdbObjectStoreRetriever);
       }
 
       return serializerVersion;

@@ -16,7 +16,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.cache2k.Cache;
 import org.cache2k.Cache2kBuilder;
@@ -29,7 +29,7 @@ import org.slf4j.LoggerFactory;
  */
 public class LegacyRndMmlResolver implements MmlResolver {
     private static final Logger LOG = LoggerFactory.getLogger(LegacyRndMmlResolver.class);
-    private static final AtomicLong CACHE_SEQ = new AtomicLong();
+    private static final AtomicInteger CACHE_SEQ = new AtomicInteger();
 
     private final Cache<String, Object> mmlObjectCache;
     private final URI uri;

@@ -16,13 +16,11 @@ public class DidAndSignalIdLsbMsbFilterImpl implements DidAndSignalIdLsbMsbFilte
 	private int msb;
 
 	/**
-	 * Identity is each string value prefixed by its length and ":", followed by lsb and msb joined by ":".
-	 * For example did "F1", signalId "S", lsb 0 and msb 7 give "2:F11:S0:7". A null string field appears as "null".
+	 * Identity is the four values joined by "|". For example did "F1", signalId "S", lsb 0 and
+	 * msb 7 give "F1|S|0|7". A null string field appears as "null".
 	 */
 	public FilterIdentity getFilterIdentity() {
-		String d = String.valueOf(getDid());
-		String s = String.valueOf(getSignalId());
-		return new FilterIdentityImpl(d.length() + ":" + d + s.length() + ":" + s + String.valueOf(getSubFieldLsb()) + ":" + String.valueOf(getSubFieldMsb()));
+		return new FilterIdentityImpl(getDid() + "|" + getSignalId() + "|" + getSubFieldLsb() + "|" + getSubFieldMsb());
 	}
 
 	@Override

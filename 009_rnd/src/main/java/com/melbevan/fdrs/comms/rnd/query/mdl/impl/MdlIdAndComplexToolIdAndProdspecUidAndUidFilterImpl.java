@@ -15,16 +15,11 @@ public class MdlIdAndComplexToolIdAndProdspecUidAndUidFilterImpl implements MdlI
     private String uid;
 
     /**
-     * Joins the four ids, each prefixed by its length and a colon. For example "1", "2", "3" and "4"
-     * give "1:11:21:31:4". Any unset id contributes "-1:".
+     * Joins the four ids by "|". For example "1", "2", "3" and "4" give "1|2|3|4". Any unset id
+     * contributes "null".
      */
     public FilterIdentity getFilterIdentity() {
-        return new FilterIdentityImpl(identityPart(getMdlId()) + identityPart(getComplexToolId())
-                + identityPart(getProdspecUid()) + identityPart(getUid()));
-    }
-
-    private static String identityPart(String id) {
-        return id == null ? "-1:" : id.length() + ":" + id;
+        return new FilterIdentityImpl(getMdlId() + "|" + getComplexToolId() + "|" + getProdspecUid() + "|" + getUid());
     }
 
 	@Override

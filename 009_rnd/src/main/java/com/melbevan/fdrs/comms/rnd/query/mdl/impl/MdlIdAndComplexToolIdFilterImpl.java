@@ -13,11 +13,10 @@ public class MdlIdAndComplexToolIdFilterImpl implements MdlIdAndComplexToolIdFil
     private String complexToolId;
 
     /**
-     * Ids are joined after the length of the MDL id: "A" and "B" give "1:AB". An unset id appears as "null".
+     * Ids are joined by "|": "A" and "B" give "A|B". An unset id appears as "null".
      */
     public FilterIdentity getFilterIdentity() {
-        String mdl = String.valueOf(getMdlId());
-        return new FilterIdentityImpl(mdl.length() + ":" + mdl + getComplexToolId());
+        return new FilterIdentityImpl(getMdlId() + "|" + getComplexToolId());
     }
 
 	@Override

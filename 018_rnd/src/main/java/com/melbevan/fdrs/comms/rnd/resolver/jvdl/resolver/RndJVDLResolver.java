@@ -47,7 +47,7 @@ public class RndJVDLResolver implements MdlResolver {
 
         jvdlObjectCache = Cache2kBuilder.forUnknownTypes()
                 .name("RndJvdl@" + uri.getPath().substring(uri.getPath().lastIndexOf("/") + 1, uri.getPath().length())
-                        + "_" + CACHE_SEQ.incrementAndGet())
+                        + "-" + CACHE_SEQ.incrementAndGet())
                 .entryCapacity(256)// Max items the cache can store
                 .expireAfterWrite(6, TimeUnit.MINUTES)
                 .build();

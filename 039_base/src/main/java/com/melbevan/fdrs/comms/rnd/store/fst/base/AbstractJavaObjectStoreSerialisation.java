@@ -94,8 +94,7 @@ public abstract class AbstractJavaObjectStoreSerialisation
   /** {@inheritDoc} */  
   public <T> T deserialise(byte[] value)
   		throws SerialisationException {
-  	try {
-  		final ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(value)) {
+  	try (final ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(value)) {
   			@Override
   			protected Class<?> resolveClass(ObjectStreamClass desc)
   					throws IOException, ClassNotFoundException {
@@ -110,15 +109,9 @@ public abstract class AbstractJavaObjectStoreSerialisation
   				}
   				throw new InvalidClassException(desc.getName(), "Class not permitted for deserialisation");
   			}
-  		};
-  		try {
-  			return((T)in.readObject());
-  		} finally {
-  			in.close();
-  		}
-  	} catch(IOException e) {
-  		throw new SerialisationException("Failed to deserialise value!", e);
-  	} catch(ClassNotFoundException e) {
+  		}) {
+  		return((T)in.readObject());
+  	} catch(IOException | ClassNotFoundException e) {
   		throw new SerialisationException("Failed to deserialise value!", e);
   	}
   }
