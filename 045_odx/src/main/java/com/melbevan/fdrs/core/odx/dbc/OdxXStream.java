@@ -96,6 +96,9 @@ public class OdxXStream extends XStream {
 
     public OdxXStream() {
         super(new StaxDriver(new NoNameCoder()));
+        // A file may name only this model's types and the plain types XStream allows.
+        XStream.setupDefaultSecurity(this);
+        allowTypesByWildcard(new String[] { "com.melbevan.fdrs.core.odx.api.**", "com.melbevan.fdrs.core.odx.impl.pojo.**" });
         configure();
     }
 

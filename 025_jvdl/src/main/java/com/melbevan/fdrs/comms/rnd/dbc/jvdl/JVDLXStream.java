@@ -64,6 +64,9 @@ public class JVDLXStream extends XStream {
     public JVDLXStream() {
         // Name coder that leaves element and attribute names unchanged.
         super(new StaxDriver(new NoNameCoder()));
+        // A file may name only this model's types and the plain types XStream allows.
+        XStream.setupDefaultSecurity(this);
+        allowTypesByWildcard(new String[] { "com.melbevan.fdrs.comms.rnd.model.jvdl.**", "com.melbevan.fdrs.comms.rnd.model.masterlists.**", "com.melbevan.fdrs.comms.rnd.model.mdl2.**", "com.melbevan.fdrs.masterlists.**" });
         configure();
     }
 

@@ -46,6 +46,9 @@ public class MdlXStream
     public MdlXStream()
     {
         super( new StaxDriver( new NoNameCoder() ) );
+        // A file may name only this model's types and the plain types XStream allows.
+        XStream.setupDefaultSecurity( this );
+        allowTypesByWildcard( new String[] { "com.melbevan.fdrs.comms.rnd.model.masterlists.**", "com.melbevan.fdrs.comms.rnd.model.mdl.**", "com.melbevan.fdrs.masterlists.**" } );
         configure();
     }
 

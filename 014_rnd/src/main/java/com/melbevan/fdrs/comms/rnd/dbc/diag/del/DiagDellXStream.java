@@ -35,6 +35,9 @@ public class DiagDellXStream extends XStream
    public DiagDellXStream()
    {
       super(new StaxDriver(new NoNameCoder()));
+      // A file may name only this model's types and the plain types XStream allows.
+      XStream.setupDefaultSecurity(this);
+      allowTypesByWildcard(new String[] { "com.melbevan.fdrs.comms.rnd.model.diag.del.**" });
 
       configure();
    }
