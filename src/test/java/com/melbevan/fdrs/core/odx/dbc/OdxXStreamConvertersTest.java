@@ -60,4 +60,12 @@ class OdxXStreamConvertersTest {
         assertInstanceOf(DefaultImpl.class, f.getCases().get(1));
         assertEquals(Case.Action.EXCEPTION, f.getCases().get(1).getAction());
     }
+
+    @Test
+    void readsAFileWithoutServices() {
+        String xml = "<odx uid='NO-SERVICES'><property name='protocol' value='uds'/></odx>";
+        OdxImpl odx = (OdxImpl) new OdxXStream().fromXML(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)));
+        assertEquals("uds", odx.getPropertyValue("protocol", null));
+        assertTrue(odx.getServices().isEmpty());
+    }
 }

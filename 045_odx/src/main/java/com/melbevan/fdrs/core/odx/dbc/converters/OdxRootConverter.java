@@ -9,6 +9,8 @@ import com.thoughtworks.xstream.io.HierarchicalStreamReader;
 import com.thoughtworks.xstream.io.HierarchicalStreamWriter;
 import com.thoughtworks.xstream.mapper.Mapper;
 
+import java.util.List;
+
 public class OdxRootConverter extends OdxReflectionConverter {
 
     public OdxRootConverter(Mapper mapper, ReflectionProvider reflectionProvider) {
@@ -40,9 +42,12 @@ public class OdxRootConverter extends OdxReflectionConverter {
             OdxImpl odx = (OdxImpl) super.unmarshal(reader, context);
             // Services reach the map during super.unmarshal, so they can only be collected after it
             // returns. Clearing them afterwards keeps a later load with the same uid from receiving
-            // them again.
-            for (OdxService service : getOdxServices(uid)) {
-                odx.addService(service);
+            // them again. A file without services leaves none under its uid.
+            final List<OdxService> services = getOdxServices(uid);
+            if (services != null) {
+                for (OdxService service : services) {
+                    odx.addService(service);
+                }
             }
             return odx;
         } finally {

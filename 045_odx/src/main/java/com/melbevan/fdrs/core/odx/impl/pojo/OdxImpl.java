@@ -174,11 +174,13 @@ public class OdxImpl extends AbstractOdx
 	}
 
 	/**
-	 * XStream builds this class without its field initialisers, so a file without a property or a
-	 * session default leaves that map null; the empty map is put in here.
+	 * XStream builds this class without its field initialisers, so a file without a service, a
+	 * property or a session default leaves that map null; the empty map is put in here.
 	 */
 	private Object readResolve()
 	{
+		servicesByName = servicesByName == null ? new HashMap<String, OdxService>() : servicesByName;
+		servicesByNumber = servicesByNumber == null ? new HashMap<Integer, OdxService>() : servicesByNumber;
 		properties = properties == null ? new HashMap<String, OdxProperty>( 4 ) : properties;
 		sessionDefaults = sessionDefaults == null ? new HashMap<String, OdxSessionDefault>( 4 ) : sessionDefaults;
 		return this;
