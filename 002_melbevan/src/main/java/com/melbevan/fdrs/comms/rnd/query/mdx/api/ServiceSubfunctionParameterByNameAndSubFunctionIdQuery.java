@@ -1,10 +1,10 @@
 package com.melbevan.fdrs.comms.rnd.query.mdx.api;
 
-import com.melbevan.etis.runtime.mdx.IoControlParameter;
+import com.melbevan.etis.runtime.mdx.SubfunctionParameter;
 import com.melbevan.fdrs.comms.rnd.query.api.Query;
 
 /**
- * Yields IoControlParameter, keyed by a IdAndServiceNameFilter.
+ * Yields SubfunctionParameter, keyed by a IdAndServiceNameFilter.
  */
-public interface ServiceSubfunctionParameterByNameAndSubFunctionIdQuery extends Query<IoControlParameter, IdAndServiceNameFilter> {
+public interface ServiceSubfunctionParameterByNameAndSubFunctionIdQuery extends Query<SubfunctionParameter, IdAndServiceNameFilter> {
 }

@@ -1,6 +1,5 @@
 package com.melbevan.fdrs.comms.rnd.query.mdx.impl;
 
-import com.melbevan.etis.runtime.mdx.IoControlParameter;
 import com.melbevan.etis.runtime.mdx.Service;
 import com.melbevan.etis.runtime.mdx.SubfunctionParameter;
 import com.melbevan.etis.runtime.mdx.SubfunctionsSupported;
@@ -20,7 +19,7 @@ import java.util.List;
 /**
  * Finds a subfunction parameter by id among the services fetched for a service name.
  */
-public class ServiceSubfunctionParameterByNameAndSubFunctionIdQueryImpl extends AbstractQuery<IoControlParameter, IdAndServiceNameFilter>
+public class ServiceSubfunctionParameterByNameAndSubFunctionIdQueryImpl extends AbstractQuery<SubfunctionParameter, IdAndServiceNameFilter>
         implements ServiceSubfunctionParameterByNameAndSubFunctionIdQuery {
 
     public ServiceSubfunctionParameterByNameAndSubFunctionIdQueryImpl(QueryFactory queryFactory, ResourceRetriever resourceRetriever, QueryExecutor queryExecutor, Class<? extends Query> queryClass, IdAndServiceNameFilter queryFilter) {
