@@ -144,8 +144,8 @@ public class CacheFactoryRegistry {
 	private static CacheFactoryRegistry SINGLETON = null;
 
 	/**
-	 * Ordered by priority alone, so two factories with equal priority count as the same entry and
-	 * only the first one bound is kept.
+	 * Ordered by priority, then by Id, so only factories with equal priority and Id count as the
+	 * same entry and only the first one bound is kept.
 	 */
 	private final SortedSet<CacheFactory> cacheFactories = Collections.synchronizedSortedSet(new TreeSet<CacheFactory>(
 		new Comparator<CacheFactory>() {
@@ -153,7 +153,8 @@ public class CacheFactoryRegistry {
             public int compare(CacheFactory o1, CacheFactory o2) {
             	// Ascending order: a factory with a lower value is consulted first by
             	// getCacheFactory(URI).
-            	return o1.getPriority() - o2.getPriority();
+            	final int byPriority = o1.getPriority() - o2.getPriority();
+            	return byPriority != 0 ? byPriority : o1.getId().compareTo(o2.getId());
             }
         }));
 
@@ -187,7 +188,7 @@ public class CacheFactoryRegistry {
 			LOG.debug("bindCacheFactory( cacheFactory=" + cacheFactory + " )");
 		}
         Objects.requireNonNull(cacheFactory, "Cache Factory is null!");
-		// add() returns false for a factory equal by priority to one already bound. The newcomer
+		// add() returns false for a factory equal by priority and Id to one already bound. The newcomer
 		// is ignored, not swapped in.
 		if(!cacheFactories.add(cacheFactory)) {
 			if(LOG.isErrorEnabled()) {

@@ -59,8 +59,8 @@ public class SerializerFactoryRegistry {
      * than once during the lifetime of the endpoint.
      */
     public SerializerFactoryRegistry() {
-        // Factories are ordered by priority alone. Two factories with equal priority compare as
-        // equal, so the set treats the second as already present and add returns false.
+        // Factories are ordered by priority, then by Id. Only the same Id with the same priority
+        // compares as equal, so the set treats the second as already present and add returns false.
         this.serializerFactories = Collections.synchronizedSortedSet(
             new TreeSet<SerializerFactory>(
                     new Comparator<SerializerFactory>() {
@@ -69,7 +69,8 @@ public class SerializerFactoryRegistry {
                                     final SerializerFactory o2 ) {
                     // Lower priority sorts first, so priorities 1 and 5 iterate in the order 1,
                     // then 5.
-                    return o1.getPriority() - o2.getPriority();
+                    final int byPriority = o1.getPriority() - o2.getPriority();
+                    return byPriority != 0 ? byPriority : o1.getId().compareTo( o2.getId() );
                 }
             } ) );
         // The Id map lets a factory be fetched by Id without walking the sorted set. Bind and
@@ -110,7 +111,7 @@ public class SerializerFactoryRegistry {
         // and fail there.
         Objects.requireNonNull( serializerFactory, "Serializer Factory is null!" );
         
-        // A false result means a factory with the same priority is already present. The new one is
+        // A false result means a factory with the same priority and Id is already present. The new one is
         // only logged and is left out of both the set and the Id map.
         if ( !this.serializerFactories.add( serializerFactory ) ) {
             if ( LOG.isErrorEnabled() ) {

@@ -33,8 +33,8 @@ public class QueryFactoryRegistry {
 
 	/**
 	 * Kept in ascending getPriority() order, so a factory with a lower value is offered each
-	 * lookup before one with a higher value. Membership and removal go by this comparator, so two
-	 * factories with equal priority count as the same element.
+	 * lookup before one with a higher value. Factories with equal priority are ordered by id, so
+	 * each stays distinct.
 	 */
 	private final SortedSet<QueryFactory> queryFactories = Collections.synchronizedSortedSet(new TreeSet<QueryFactory>(
 			new Comparator<QueryFactory>() {
@@ -43,7 +43,8 @@ public class QueryFactoryRegistry {
 				 */
 				@Override
 				public int compare(QueryFactory o1, QueryFactory o2) {
-					return o1.getPriority() - o2.getPriority();
+					final int byPriority = o1.getPriority() - o2.getPriority();
+					return byPriority != 0 ? byPriority : o1.getId().compareTo(o2.getId());
 				}
 			}));
 	private final Map<String, QueryFactory> factoriesById = Collections.synchronizedMap(new HashMap<String, QueryFactory>());

@@ -46,10 +46,10 @@ public class ResolverFactoryRegistry {
 
                 @Override
                 public int compare(ResolverFactory o1, ResolverFactory o2) {
-                    // Priority gives both order and identity. Lower values come first when
-                    // iterating, and the TreeSet treats two factories with equal priority as the
-                    // same element.
-                    return o1.getPriority() - o2.getPriority();
+                    // Lower values come first when iterating. Equal priorities are ordered by id,
+                    // so the TreeSet treats only the same priority and id as the same element.
+                    final int byPriority = o1.getPriority() - o2.getPriority();
+                    return byPriority != 0 ? byPriority : o1.getId().compareTo(o2.getId());
                 }
             }));
 
@@ -68,8 +68,8 @@ public class ResolverFactoryRegistry {
             ResolverFactoryRegistry.LOG.debug("bindResolverFactory( resolverFactory=" + resolverFactory + " )");
         }
         Objects.requireNonNull(resolverFactory, "Resolver Factory is null!");
-        // add returns false when a factory with the same priority is already present. That case is
-        // only logged, and the factory is not registered.
+        // add returns false when a factory with the same priority and id is already present. That
+        // case is only logged, and the factory is not registered.
         if (this.resolverFactories.add(resolverFactory)) {
             // The id map is filled only after the sorted set accepts the factory. An id already in
             // the map throws IllegalStateException.

@@ -34,10 +34,10 @@ public class ObjectStoreFactoryRegistry {
     private final SortedSet<ObjectStoreFactory> factoriesByPri = Collections.synchronizedSortedSet(new TreeSet<ObjectStoreFactory>(new Comparator<ObjectStoreFactory>() {
         @Override
         public int compare(ObjectStoreFactory o1, ObjectStoreFactory o2) {
-            // Equal priorities compare as 0, which the set treats as the same element. A second
-            // factory with an already registered priority is never added, and remove matches by
-            // priority, not identity. Example: priorities 5 and 9 give -4, so 5 sorts first.
-            return o1.getPriority() - o2.getPriority();
+            // Equal priorities are ordered by id, so only a factory with a registered priority and
+            // id is never added. Example: priorities 5 and 9 give -4, so 5 sorts first.
+            final int byPriority = o1.getPriority() - o2.getPriority();
+            return byPriority != 0 ? byPriority : o1.getId().compareTo(o2.getId());
         }
     }));
 
@@ -79,8 +79,8 @@ public class ObjectStoreFactoryRegistry {
 
         Objects.requireNonNull(objectStoreFactory, "Object Store Factory is null!");
 
-        // add returns false when a factory of equal priority is present, and the id map is then
-        // left unchanged.
+        // add returns false when a factory of equal priority and id is present, and the id map is
+        // then left unchanged.
         if (!factoriesByPri.add(objectStoreFactory)) {
             if (LOG.isErrorEnabled()) {
                 LOG.error("An Object Store Factory implementation is already registered! This one will be ignored.");

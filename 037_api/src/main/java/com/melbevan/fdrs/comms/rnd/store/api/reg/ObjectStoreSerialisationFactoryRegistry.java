@@ -35,10 +35,11 @@ public class ObjectStoreSerialisationFactoryRegistry {
             .synchronizedSortedSet(new TreeSet<ObjectStoreSerialisationFactory>(new Comparator<ObjectStoreSerialisationFactory>() {
                 @Override
                 public int compare(ObjectStoreSerialisationFactory o1, ObjectStoreSerialisationFactory o2) {
-                    // A result of 0 makes the set treat two factories as one element. A factory
-                    // whose priority matches a registered one is rejected by add, and remove finds
-                    // by priority. Example: priorities 3 and 7 give -4, so 3 is tried first.
-                    return o1.getPriority() - o2.getPriority();
+                    // Equal priorities are ordered by id, so only a factory with a registered
+                    // priority and id is rejected by add. Example: priorities 3 and 7 give -4, so
+                    // 3 is tried first.
+                    final int byPriority = o1.getPriority() - o2.getPriority();
+                    return byPriority != 0 ? byPriority : o1.getId().compareTo(o2.getId());
                 }
             }));
 
@@ -79,7 +80,7 @@ public class ObjectStoreSerialisationFactoryRegistry {
 
         Objects.requireNonNull(objectStoreSerialisationFactory, "Object Store SerialisationFactory is null!");
 
-        // false means a factory of equal priority is already present. Nothing is added to the id
+        // false means a factory of equal priority and id is already present. Nothing is added to the id
         // map in that case.
         if (!factoriesByPri.add(objectStoreSerialisationFactory)) {
             if (LOG.isErrorEnabled()) {

@@ -36,14 +36,15 @@ public class XPathQueryFactoryRegistry
     private final SortedSet< XPathQueryFactory > factories = 
             Collections.synchronizedSortedSet( new TreeSet<XPathQueryFactory>( new Comparator< XPathQueryFactory >()
         {
-            // The TreeSet treats equal priority as equal elements, so it holds at most one factory
-            // per priority value. A second factory with the same priority is rejected by add.
+            // Equal priorities are ordered by ID, so the TreeSet rejects only a second factory with
+            // the same priority and ID.
             @Override
             public int compare( XPathQueryFactory o1, XPathQueryFactory o2 )
             {
                 // The subtraction cannot overflow while priorities stay in the documented range of
                 // zero or more. For example, 0 - 5 = -5, so priority 0 sorts first.
-                return o1.getPriority() - o2.getPriority();
+                final int byPriority = o1.getPriority() - o2.getPriority();
+                return byPriority != 0 ? byPriority : o1.getId().compareTo( o2.getId() );
             }
         } ) );
     /**
@@ -95,8 +96,8 @@ public class XPathQueryFactoryRegistry
         
         Objects.requireNonNull( xPathQueryFactory, "XPath Query Factory is null!" );
         
-        // add returns false when a factory of the same priority is already held, because the
-        // comparator decides equality. In that case this factory is not put in the ID map either.
+        // add returns false when a factory of the same priority and ID is already held, because
+        // the comparator decides equality. In that case this factory is not put in the ID map either.
         if ( factories.add( xPathQueryFactory ) == false )
         {
             if ( LOG.isErrorEnabled() )
