@@ -2,6 +2,8 @@ package com.melbevan.fdrs.comms.rnd.mdx;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.melbevan.etis.runtime.mdx.Did;
 import com.melbevan.etis.runtime.mdx.Dtc;
@@ -10,15 +12,22 @@ import com.melbevan.etis.runtime.mdx.PhysicalAndLinkLayer;
 import com.melbevan.etis.runtime.mdx.Session;
 import com.melbevan.etis.runtime.mdx.SubField;
 import com.melbevan.etis.runtime.mdx.SubfunctionParameter;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryExecutionException;
+import com.melbevan.fdrs.comms.rnd.query.api.QueryExecutor;
+import com.melbevan.fdrs.comms.rnd.query.api.exe.QueryExecutorRegistry;
+import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistry;
 import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
+import com.melbevan.fdrs.comms.rnd.query.impl.Activator;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.DidByNumberQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.DidNumericRangesByDidNumberSubFieldNameQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.DtcByIdQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.MemoryAreaByStartAddressQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.PllByPhysicalAddressQuery;
+import com.melbevan.fdrs.comms.rnd.query.mdx.api.ServiceSubfunctionParameterByNameAndSubFunctionIdQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.ServiceSubfunctionParameterByParamNumberAndServiceNumberQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.SessionByNameQuery;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.SubFieldByLsbMsbAndDidNumberQuery;
+import com.melbevan.fdrs.comms.rnd.query.mdx.impl.MdxQueryFactory;
 import com.melbevan.fdrs.comms.rnd.resource.api.ResourceRetriever;
 
 import java.util.List;
@@ -80,6 +89,44 @@ class MdxQueryTest {
         byService.getQueryFilter().setServiceNumber(0x10);
         SubfunctionParameter parameter = byService.execute();
         assertEquals("extended", parameter.getName());
+
+        ServiceSubfunctionParameterByNameAndSubFunctionIdQuery byServiceName =
+                query(ServiceSubfunctionParameterByNameAndSubFunctionIdQuery.class);
+        byServiceName.getQueryFilter().setServiceName("DiagnosticSessionControl");
+        byServiceName.getQueryFilter().setId("SF_10_01");
+        SubfunctionParameter named = byServiceName.execute();
+        assertEquals("default", named.getName());
+    }
+
+    @Test
+    void aFactoryWithThePriorityOfABoundOneIsBoundToo() throws Exception {
+        QueryFactoryRegistry registry = QueryFactoryRegistry.getSingleton();
+        MdxQueryFactory twin = new MdxQueryFactory() {
+            @Override
+            public String getId() {
+                return "MDX-TWIN";
+            }
+        };
+        registry.bindQueryFactory(twin);
+        try {
+            assertSame(twin, registry.getQueryFactory("MDX-TWIN"));
+        } finally {
+            registry.unbindQueryFactory(twin);
+        }
+    }
+
+    @Test
+    void theExecutorOfAStoppedBundleTakesNoMoreQueries() throws Exception {
+        QueryExecutorRegistry registry = QueryExecutorRegistry.getSingleton();
+        QueryExecutor running = registry.getQueryExecutor();
+        registry.unbindQueryExecutor(running);
+        Activator bundle = new Activator();
+        bundle.start(null);
+        QueryExecutor stopped = registry.getQueryExecutor();
+        bundle.stop(null);
+        registry.bindQueryExecutor(running);
+        DidByNumberQuery byNumber = query(DidByNumberQuery.class);
+        assertThrows(QueryExecutionException.class, () -> stopped.asyncExecute(byNumber));
     }
 
     @Test

@@ -29,6 +29,7 @@ public class Activator implements BundleActivator {
 		
 		LOG.info("Bundle stopped.");
 		QueryExecutorRegistry.getSingleton().unbindQueryExecutor(queryExecutor);
+		queryExecutor.shutdown();
 	}
 	
 }

@@ -6,7 +6,7 @@ import com.melbevan.fdrs.comms.rnd.query.api.QueryExecutionException;
 import com.melbevan.fdrs.comms.rnd.query.api.QueryExecutor;
 import com.melbevan.fdrs.comms.rnd.query.api.QueryFilter;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -19,7 +19,7 @@ public class QueryExecutorImpl implements QueryExecutor {
 	 * The pool holds about four threads per three cores, with integer division: 4 cores give 5
 	 * threads and 1 core gives 1. It always has at least one thread.
 	 */
-	private Executor exec = Executors.newFixedThreadPool(Math.max(cores * 100 / 75,1));
+	private ExecutorService exec = Executors.newFixedThreadPool(Math.max(cores * 100 / 75,1));
 	boolean useThreadPoolForSyncExec = false;
 	
 	@SuppressWarnings("unchecked")
@@ -51,5 +51,12 @@ public class QueryExecutorImpl implements QueryExecutor {
 		} catch (Exception e) {
 			throw new QueryExecutionException(query, e);
 		}		
+	}
+
+	/**
+	 * Ends the pool's threads once the queries already handed to it have run.
+	 */
+	void shutdown() {
+		exec.shutdown();
 	}
 }
