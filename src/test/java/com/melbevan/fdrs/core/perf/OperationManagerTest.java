@@ -1,7 +1,9 @@
 package com.melbevan.fdrs.core.perf;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
+import com.melbevan.fdrs.core.perf.internal.Activator;
 import com.melbevan.fdrs.launcher.felix.TestFramework;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -42,6 +44,23 @@ class OperationManagerTest {
             Thread.sleep(100);
         }
         assertEquals(OperationState.TIMED_OUT, op.getState());
+    }
+
+    @Test
+    void monitoringTimesOutAnOperationAfterTheBundleRestarts() throws Exception {
+        Activator bundle = new Activator();
+        bundle.stop(null);
+        bundle.start(null);
+        monitoringTimesOutAnOperationLeftRunning();
+    }
+
+    @Test
+    void aDebugRequestGetsNoPooledOperation() {
+        Operation pooled = OperationManager.getOperation("test", "pooled");
+        pooled.start();
+        pooled.succeed();
+        Operation debug = OperationManager.getOperation("test", "debug", true);
+        assertNotEquals(OperationManager.getOperation("test", "plain").getClass(), debug.getClass());
     }
 
     @Test

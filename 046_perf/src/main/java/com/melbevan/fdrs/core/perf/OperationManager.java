@@ -5,6 +5,7 @@ import com.melbevan.fdrs.core.perf.internal.NOPOperation;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Queue;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ConcurrentMap;
@@ -33,6 +34,9 @@ public class OperationManager {
     private static Queue<Operation> availableOperations = new java.util.concurrent.ConcurrentLinkedQueue<Operation>();
     private static boolean monitoringRunning = false;
 
+    /** Operations built for a debug request: they go back to no pool, so no other request gets them. */
+    private static Set<Operation> debugOperations = ConcurrentHashMap.newKeySet();
+
     private static OperationFactory operationFactory;
 
     private static volatile String vin = "VIN_NOT_SET";
@@ -40,7 +44,7 @@ public class OperationManager {
     private static volatile String vehicleModel = "VehicleModel_NOT_SET";
     private static volatile String applicationClient = "Client_NOT_SET";
 
-    private static Thread monitoringThread = new Thread("monitoring-thread") {
+    private static final Runnable monitoringLoop = new Runnable() {
         @Override
         public void run() {
 
@@ -80,16 +84,20 @@ public class OperationManager {
         }
     };
 
+    private static Thread monitoringThread = new Thread(monitoringLoop, "monitoring-thread");
+
     private OperationManager() {
 
     }
 
     /**
-     * A Thread can start only once, so calling this again, even after stopMonitoring, throws
-     * IllegalThreadStateException.
+     * A Thread can start only once, so after stopMonitoring the loop runs on a new thread.
      */
     public static void startMonitoring() {
         monitoringRunning = true;
+        if (monitoringThread.getState() != Thread.State.NEW) {
+            monitoringThread = new Thread(monitoringLoop, "monitoring-thread");
+        }
         monitoringThread.setPriority(Thread.MIN_PRIORITY);
         monitoringThread.start();
     }
@@ -151,8 +159,9 @@ public class OperationManager {
             monitoredOperations.remove(operation);
         }
 
-        // At most POOL_SIZE (1000) operations are kept for reuse. Any beyond that are not pooled.
-        if (availableOperations.size() < POOL_SIZE) {
+        // At most POOL_SIZE (1000) operations are kept for reuse. Any beyond that, and debug
+        // operations, are not pooled.
+        if (!debugOperations.remove(operation) && availableOperations.size() < POOL_SIZE) {
             availableOperations.add(operation);
         }
     }
@@ -205,12 +214,16 @@ public class OperationManager {
             return NOP_OPERATION;
         }
 
-        // A pooled operation is reused first. user, vin, vehicleModel and applicationClient are
-        // read at this moment.
-        Operation op = availableOperations.poll();
+        // A pooled operation is reused first, except for a debug request, which the pool's
+        // operations were not built for. user, vin, vehicleModel and applicationClient are read at
+        // this moment.
+        Operation op = debug ? null : availableOperations.poll();
         if (op == null) {
             op = operationFactory.build(moduleId, operationId, parentOperationId, timeoutInMillis, user, vin,
                                                 vehicleModel, applicationClient, debug);
+            if (debug) {
+                debugOperations.add(op);
+            }
         }
         else {
             operationFactory.init(op, moduleId, operationId, parentOperationId, timeoutInMillis, user, vin,
