@@ -8,6 +8,7 @@ import com.melbevan.etis.runtime.mdx.Dtc;
 import com.melbevan.etis.runtime.mdx.Routine;
 import com.melbevan.fdrs.comms.rnd.dbc.api.reg.SerializerFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.dbc.mdx.MdxSerializerFactory;
+import com.melbevan.fdrs.comms.rnd.dbc.mdx.diff.MdxDiffSerializer;
 import com.melbevan.fdrs.comms.rnd.model.mdx.pojo.impl.DidRef;
 import com.melbevan.fdrs.comms.rnd.query.api.reg.QueryFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.query.mdx.api.DidByNumberQuery;
@@ -97,5 +98,13 @@ class MdxOverGmrdbTest {
         ResourceRetriever overGmrdb = ResourceManagerRegistryUtil.getManagedResourceRetriever(
                 new MdxSerializerFactory(true, gmrdbStore).createSerializer(MDX, gmrdbStore).process(MDX).toURI(), gmrdb);
         assertEquals("Vehicle Identification Number", did(overGmrdb, 0xF190).getName());
+    }
+
+    @Test
+    void diffSerializerGivenTheMasterStoreFileStoresDidRefsToo() throws Exception {
+        URI gmrdbStore = gmrdb.getURI();
+        File store = new MdxDiffSerializer(new MdxSerializerFactory(true, gmrdbStore), MDX, new File(gmrdbStore)).process(MDX);
+        ResourceRetriever alone = ResourceManagerRegistryUtil.getManagedResourceRetriever(store.toURI());
+        assertTrue(first(alone.getSingle(new DidKeyByNumber(0xF190))) instanceof DidRef);
     }
 }

@@ -72,8 +72,9 @@ public class MdxDiffSerializer extends AbstractSerializer {
          .getLogger(MdxDiffSerializer.class);
 
    /**
-    * Each instance holds its own retriever. Only the URI constructor assigns it; with the File
-    * constructor it stays null. Null means every object is stored in full.
+    * Each instance holds its own retriever, on the GMRDB store or master store that its
+    * constructor is given. Null, when that store can't be opened, means every object is stored in
+    * full.
     */
    private CdbObjectStoreRetriever cdbObjectStoreRetriever;
 
@@ -142,6 +143,7 @@ public class MdxDiffSerializer extends AbstractSerializer {
          File masterCdb) {
       super(factory, dbc);
       this.masterCdb = masterCdb;
+      cdbObjectStoreRetriever = createGmrdbRetriever(masterCdb.toURI());
    }
 
    /**
