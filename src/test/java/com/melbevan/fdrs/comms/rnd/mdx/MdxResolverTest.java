@@ -12,14 +12,17 @@ import com.melbevan.etis.runtime.mdx.Session;
 import com.melbevan.etis.runtime.mdx.SubField;
 import com.melbevan.etis.runtime.mdx.resolver.MdxResolutionException;
 import com.melbevan.etis.runtime.mdx.resolver.MdxResolver;
+import com.melbevan.fdrs.comms.rnd.resolver.api.Activator;
 import com.melbevan.fdrs.comms.rnd.resolver.api.reg.ResolverFactoryRegistryUtil;
 import com.melbevan.fdrs.comms.rnd.resolver.mdx.RndMdxResolver;
+import com.melbevan.fdrs.launcher.felix.TestFramework;
 import com.melbevan.fdt.mdx.pojo.impl.AbstractMdxObject;
 
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.osgi.framework.BundleContext;
 
 /** The resolver that the registry hands out for the sample store. */
 class MdxResolverTest {
@@ -65,5 +68,14 @@ class MdxResolverTest {
         resolver.resolveInstance(Did.class, all);
         List<Did> dids = resolver.resolveList(Did.class, all);
         assertSame(resolver, ((AbstractMdxObject) dids.get(1)).getMdxResolver());
+    }
+
+    @Test
+    void resolverRegistryBundleStartsAgainAfterItStops() throws Exception {
+        BundleContext context = TestFramework.start().getBundleContext();
+        Activator bundle = new Activator();
+        bundle.stop(context);
+        bundle.start(context);
+        assertTrue(ResolverFactoryRegistryUtil.getResolver(MdxSample.storeUri()) instanceof RndMdxResolver);
     }
 }

@@ -23,11 +23,10 @@ public class Activator implements BundleActivator {
      */
     @Override
     public void start(BundleContext context) throws Exception {
-        // Constructing the registry also stores it as the static singleton, so getSingleton
-        // returns this same instance. A second construction in the same class loader throws
-        // IllegalStateException.
+        // The static singleton is registered, created on the first start and kept for a restart
+        // in the same class loader.
         Activator.LOG.info("Bundle started.");
-        final ResolverFactoryRegistry resolverFactoryRegistry = new ResolverFactoryRegistry();
+        final ResolverFactoryRegistry resolverFactoryRegistry = ResolverFactoryRegistry.getSingleton();
         // Registered under the registry class with no service properties.
         context.registerService(ResolverFactoryRegistry.class, resolverFactoryRegistry, new Hashtable<>());
     }
