@@ -17,7 +17,7 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = { "Did" })
-@XmlRootElement(name = "did")
+@XmlRootElement(name = "dids")
 public class DidsImpl implements Dids {
 
     @XmlElement(required = true)
