@@ -44,7 +44,7 @@ public class OperationManager {
     private static volatile String vehicleModel = "VehicleModel_NOT_SET";
     private static volatile String applicationClient = "Client_NOT_SET";
 
-    private static final Runnable monitoringLoop = new Runnable() {
+    private static final Runnable MONITORING_LOOP = new Runnable() {
         @Override
         public void run() {
 
@@ -84,7 +84,7 @@ public class OperationManager {
         }
     };
 
-    private static Thread monitoringThread = new Thread(monitoringLoop, "monitoring-thread");
+    private static Thread monitoringThread = new Thread(MONITORING_LOOP, "monitoring-thread");
 
     private OperationManager() {
 
@@ -96,7 +96,7 @@ public class OperationManager {
     public static void startMonitoring() {
         monitoringRunning = true;
         if (monitoringThread.getState() != Thread.State.NEW) {
-            monitoringThread = new Thread(monitoringLoop, "monitoring-thread");
+            monitoringThread = new Thread(MONITORING_LOOP, "monitoring-thread");
         }
         monitoringThread.setPriority(Thread.MIN_PRIORITY);
         monitoringThread.start();

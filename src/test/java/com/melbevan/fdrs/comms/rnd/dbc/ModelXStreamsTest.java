@@ -22,9 +22,11 @@ import org.junit.jupiter.api.Test;
 /** The model files' XStreams read only their own model's types. */
 class ModelXStreamsTest {
 
+    private static final String CLASS_OUTSIDE_THE_MODEL = "<org.apache.commons.lang.time.StopWatch/>";
+
     private static Object read(XStream xstream) {
         try {
-            return xstream.fromXML(new ByteArrayInputStream("<org.apache.commons.lang.time.StopWatch/>".getBytes(StandardCharsets.UTF_8)));
+            return xstream.fromXML(new ByteArrayInputStream(CLASS_OUTSIDE_THE_MODEL.getBytes(StandardCharsets.UTF_8)));
         } catch (XStreamException e) {
             return null;
         }

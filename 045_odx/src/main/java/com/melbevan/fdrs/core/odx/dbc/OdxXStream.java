@@ -98,7 +98,10 @@ public class OdxXStream extends XStream {
         super(new StaxDriver(new NoNameCoder()));
         // A file may name only this model's types and the plain types XStream allows.
         XStream.setupDefaultSecurity(this);
-        allowTypesByWildcard(new String[] { "com.melbevan.fdrs.core.odx.api.**", "com.melbevan.fdrs.core.odx.impl.pojo.**" });
+        allowTypesByWildcard(new String[] {
+                "com.melbevan.fdrs.core.odx.api.**",
+                "com.melbevan.fdrs.core.odx.impl.pojo.**"
+        });
         configure();
     }
 

@@ -191,7 +191,10 @@ public class MdxXStream extends XStream {
         super(driver);
         // A file may name only this model's types and the plain types XStream allows.
         XStream.setupDefaultSecurity(this);
-        allowTypesByWildcard(new String[] { "com.melbevan.etis.runtime.mdx.**", "com.melbevan.fdt.mdx.**" });
+        allowTypesByWildcard(new String[] {
+                "com.melbevan.etis.runtime.mdx.**",
+                "com.melbevan.fdt.mdx.**"
+        });
         this.driver = driver;
         this.mdxTypes = new ArrayList<>(mdxTypes);
         configure();

@@ -82,7 +82,10 @@ public class GmrdbXStream extends XStream
         super( new StaxDriver( new NoNameCoder() ) );
         // A file may name only this model's types and the plain types XStream allows.
         XStream.setupDefaultSecurity( this );
-        allowTypesByWildcard( new String[] { "com.melbevan.fdrs.comms.rnd.model.gmrdb.**", "com.melbevan.fdrs.core.model.common.**" } );
+        allowTypesByWildcard( new String[] {
+                "com.melbevan.fdrs.comms.rnd.model.gmrdb.**",
+                "com.melbevan.fdrs.core.model.common.**"
+        } );
         configure();
     }
 

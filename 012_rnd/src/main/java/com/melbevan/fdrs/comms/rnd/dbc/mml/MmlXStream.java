@@ -40,7 +40,11 @@ public class MmlXStream extends XStream {
         super(new StaxDriver(new NoNameCoder()));
         // A file may name only this model's types and the plain types XStream allows.
         XStream.setupDefaultSecurity(this);
-        allowTypesByWildcard(new String[] { "com.melbevan.fdrs.comms.rnd.model.masterlists.**", "com.melbevan.fdrs.comms.rnd.model.mml.**", "com.melbevan.fdrs.masterlists.**" });
+        allowTypesByWildcard(new String[] {
+                "com.melbevan.fdrs.comms.rnd.model.masterlists.**",
+                "com.melbevan.fdrs.comms.rnd.model.mml.**",
+                "com.melbevan.fdrs.masterlists.**"
+        });
         configure();
     }
 

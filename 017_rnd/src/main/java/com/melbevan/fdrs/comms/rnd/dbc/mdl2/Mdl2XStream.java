@@ -74,7 +74,11 @@ public class Mdl2XStream extends XStream {
     super(new StaxDriver(new NoNameCoder()));
     // A file may name only this model's types and the plain types XStream allows.
     XStream.setupDefaultSecurity(this);
-    allowTypesByWildcard(new String[] { "com.melbevan.fdrs.comms.rnd.model.masterlists.**", "com.melbevan.fdrs.comms.rnd.model.mdl2.**", "com.melbevan.fdrs.masterlists.**" });
+    allowTypesByWildcard(new String[] {
+            "com.melbevan.fdrs.comms.rnd.model.masterlists.**",
+            "com.melbevan.fdrs.comms.rnd.model.mdl2.**",
+            "com.melbevan.fdrs.masterlists.**"
+    });
     configure();
   }
 

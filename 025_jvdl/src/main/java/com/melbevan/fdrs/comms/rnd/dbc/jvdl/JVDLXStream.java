@@ -66,7 +66,12 @@ public class JVDLXStream extends XStream {
         super(new StaxDriver(new NoNameCoder()));
         // A file may name only this model's types and the plain types XStream allows.
         XStream.setupDefaultSecurity(this);
-        allowTypesByWildcard(new String[] { "com.melbevan.fdrs.comms.rnd.model.jvdl.**", "com.melbevan.fdrs.comms.rnd.model.masterlists.**", "com.melbevan.fdrs.comms.rnd.model.mdl2.**", "com.melbevan.fdrs.masterlists.**" });
+        allowTypesByWildcard(new String[] {
+                "com.melbevan.fdrs.comms.rnd.model.jvdl.**",
+                "com.melbevan.fdrs.comms.rnd.model.masterlists.**",
+                "com.melbevan.fdrs.comms.rnd.model.mdl2.**",
+                "com.melbevan.fdrs.masterlists.**"
+        });
         configure();
     }
 

@@ -48,7 +48,11 @@ public class MdlXStream
         super( new StaxDriver( new NoNameCoder() ) );
         // A file may name only this model's types and the plain types XStream allows.
         XStream.setupDefaultSecurity( this );
-        allowTypesByWildcard( new String[] { "com.melbevan.fdrs.comms.rnd.model.masterlists.**", "com.melbevan.fdrs.comms.rnd.model.mdl.**", "com.melbevan.fdrs.masterlists.**" } );
+        allowTypesByWildcard( new String[] {
+                "com.melbevan.fdrs.comms.rnd.model.masterlists.**",
+                "com.melbevan.fdrs.comms.rnd.model.mdl.**",
+                "com.melbevan.fdrs.masterlists.**"
+        } );
         configure();
     }
 

@@ -188,8 +188,8 @@ public class CacheFactoryRegistry {
 			LOG.debug("bindCacheFactory( cacheFactory=" + cacheFactory + " )");
 		}
         Objects.requireNonNull(cacheFactory, "Cache Factory is null!");
-		// add() returns false for a factory equal by priority and Id to one already bound. The newcomer
-		// is ignored, not swapped in.
+		// add() returns false for a factory equal by priority and Id to one already bound. The
+		// newcomer is ignored, not swapped in.
 		if(!cacheFactories.add(cacheFactory)) {
 			if(LOG.isErrorEnabled()) {
 				LOG.error("An Cache Factory implementation is already registered! This one will be ignored.");

@@ -111,8 +111,8 @@ public class SerializerFactoryRegistry {
         // and fail there.
         Objects.requireNonNull( serializerFactory, "Serializer Factory is null!" );
         
-        // A false result means a factory with the same priority and Id is already present. The new one is
-        // only logged and is left out of both the set and the Id map.
+        // A false result means a factory with the same priority and Id is already present. The new
+        // one is only logged and is left out of both the set and the Id map.
         if ( !this.serializerFactories.add( serializerFactory ) ) {
             if ( LOG.isErrorEnabled() ) {
                 LOG.error( "An Serializer Factory implementation is already registered!"

@@ -80,8 +80,8 @@ public class ObjectStoreSerialisationFactoryRegistry {
 
         Objects.requireNonNull(objectStoreSerialisationFactory, "Object Store SerialisationFactory is null!");
 
-        // false means a factory of equal priority and id is already present. Nothing is added to the id
-        // map in that case.
+        // false means a factory of equal priority and id is already present. Nothing is added to the
+        // id map in that case.
         if (!factoriesByPri.add(objectStoreSerialisationFactory)) {
             if (LOG.isErrorEnabled()) {
                 LOG.error("An Object Store Serialisation Factory implementation is already registered! This one will be ignored.");

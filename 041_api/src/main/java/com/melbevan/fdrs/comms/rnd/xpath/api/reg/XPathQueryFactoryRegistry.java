@@ -97,7 +97,8 @@ public class XPathQueryFactoryRegistry
         Objects.requireNonNull( xPathQueryFactory, "XPath Query Factory is null!" );
         
         // add returns false when a factory of the same priority and ID is already held, because
-        // the comparator decides equality. In that case this factory is not put in the ID map either.
+        // the comparator decides equality. In that case this factory is not put in the ID map
+        // either.
         if ( factories.add( xPathQueryFactory ) == false )
         {
             if ( LOG.isErrorEnabled() )
